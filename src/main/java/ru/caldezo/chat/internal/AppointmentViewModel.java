@@ -1,0 +1,386 @@
+package ru.caldezo.chat.internal;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Screen state for booking. Every change goes through updateState, and each kind of background
+ * work keeps its own job, so a new request cancels only the older job of that kind.
+ */
+public final class AppointmentViewModel extends ViewModelBase {
+    public final PrinterController printer;
+    public final SettingsStore settings;
+    public final CatalogRepository repository;
+    public final Clock clock;
+    public final Tracker tracker;
+    public final ClientInfo clientInfo;
+    public final MutableStateFlow _state;
+    public final StateFlowAdapter state;
+    public CoroutineJob scheduleJob;
+    public CoroutineJob loadJob;
+    public CoroutineJob phoneJob;
+    public CoroutineJob rangeJob;
+    public CoroutineJob metaJob;
+    public CoroutineJob slotJob;
+    public CoroutineJob dateJob;
+    public CoroutineJob optionJob;
+    public CoroutineJob pickJob;
+
+    public AppointmentViewModel(PrinterController printer, SettingsStore settings, CatalogRepository repository, Clock clock, Tracker tracker, ClientInfo clientInfo) {
+        super();
+        this.printer = printer;
+        this.settings = settings;
+        this.repository = repository;
+        this.clock = clock;
+        this.tracker = tracker;
+        this.clientInfo = clientInfo;
+        // The starting state depends on whether a client is already known. Like every later state,
+        // it is passed through buildScheduleView.
+        this._state = ChatUtils2.wrapValue(ScheduleViewBuilder.buildScheduleView(clientInfo != null ? new ScheduleState(134217721) : new ScheduleState(134217727)));
+        this.state = new StateFlowAdapter(this._state);
+        // This must run last because reloadSlots reads _state.
+        reloadSlots();
+    }
+
+    /**
+     * Single entry point for state changes: every new state is rebuilt by buildScheduleView before
+     * it is published.
+     */
+    public final void updateState(ScheduleState newState) {
+        MutableStateFlow h = this._state;
+        ScheduleState value = (ScheduleState) h.getValue();
+        // times only survive while the date and view mode stay the same
+        ScheduleState zv2 = ScheduleViewBuilder.buildScheduleView(newState.times != null && (!Checks.areEqual(newState.date, value.date) || newState.viewMode != value.viewMode)
+                ? ScheduleState.copy$default(newState, null, null, null, null, null, false, null, null, null, false, null, null, null, null, false,
+                null, null, null, null, null, null, null, null, null, null, null, 127926271) : newState);
+        h.updateState(null, zv2);
+    }
+
+    /**
+     * Moves the date by delta units of the current view mode: ordinal 0 is years, 1 is months, 2
+     * is days. plusMonths and plusYears clamp to the last valid day, so the 31st moved by one
+     * month can land on the 30th or earlier.
+     */
+    public final void shiftDate(long delta) {
+        ScheduleState prev = (ScheduleState) this._state.getValue();
+        ViewMode mode = prev.viewMode;
+        LocalDate shifted;
+        LocalDate date = prev.date;
+        int i = mode.ordinal();
+        switch (i) {
+            case 0:
+                shifted = date.plusYears(delta);
+                break;
+            case 1:
+                shifted = date.plusMonths(delta);
+                break;
+            case 2:
+                shifted = date.plusDays(delta);
+                break;
+            default:
+                Unreachable.fail();
+                return;
+        }
+
+        DateUnit nextView;
+        // Year mode keeps the previous unit; month and day modes force the matching unit.
+        switch (mode.ordinal()) {
+            case 0:
+                nextView = prev.unit;
+                break;
+            case 1:
+                nextView = DateUnit.Month;
+                break;
+            case 2:
+                nextView = DateUnit.Day;
+                break;
+            default:
+                Unreachable.fail();
+                return;
+        }
+
+        // The state is updated first so that reloadSlots below snapshots the shifted date.
+        updateState(ScheduleState.copy$default(prev, shifted, nextView, null, null, null, false, null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, 134217724));
+        // Year view loads no slots.
+        if (mode != ViewMode.Year) {
+            this.reloadSlots();
+        }
+    }
+
+    /**
+     * Applies transform to the current order draft and publishes the result. Does nothing when
+     * there is no draft.
+     */
+    public final void updateOrder(Transform transform) {
+        ScheduleState value = (ScheduleState) this._state.getValue();
+        OrderDraft order = value.order;
+        if (order == null) {
+            return;
+        }
+        updateState(ScheduleState.copy$default(value, null, null, null, null, null, false, null, null, null, false, null, null, null, null, false,
+                null, null, null, null, null, null, null, null, (OrderDraft) transform.invoke(order), null, null, 125829119));
+    }
+
+    /**
+     * Blank queries are ignored. Pending load and pick jobs are cancelled before the state is
+     * reset with the new query and an empty list, so an older search is stopped before the new one
+     * starts.
+     */
+    public final void search(String query) {
+        if (StringHelpers.isBlank(query)) {
+            return;
+        }
+        JobCancellable load = this.loadJob;
+        if (load != null) {
+            load.cancel(null);
+        }
+        JobCancellable pick = this.pickJob;
+        if (pick != null) {
+            pick.cancel(null);
+        }
+        updateState(ScheduleState.copy$default((ScheduleState) this._state.getValue(), null, null, null, null, null, false, null, query, null, true, null, null, null, EmptyCollections.LIST,
+                false, null, null, null, null, null, null, null, null, null, null, null, 134187135));
+        this.loadJob = CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new ScheduleTask(this, query, null, 1), 3);
+    }
+
+    public final void runAction(String action) {
+        // Locale.ROOT keeps lowercasing independent of the device language, so matching against
+        // SUPPORTED_ACTIONS behaves the same everywhere. Unsupported actions are dropped silently.
+        String normalized = action.toLowerCase(Locale.ROOT);
+        if (!ScheduleViewBuilder.SUPPORTED_ACTIONS.contains(normalized)) {
+            return;
+        }
+        requestLoad(normalized, new ScheduleTask(this, normalized, null, 2));
+    }
+
+    /**
+     * Runs block for the current query or, failing that, the clinic contact id. Nothing happens
+     * when neither is set, when the id is blank, or while another action is pending.
+     */
+    public final void requestLoad(String action, SuspendAction block) {
+        ScheduleState state = (ScheduleState) this._state.getValue();
+        String current = state.query;
+        if (current == null) {
+            ClinicInfo clinic = state.clinic;
+            if (clinic != null) {
+                ClinicContact contact = clinic.contact;
+                if (contact != null) {
+                    current = contact.id;
+                } else {
+                    current = null;
+                }
+            } else {
+                current = null;
+            }
+        }
+
+        // only one action may be pending at a time
+        if (current != null && !StringHelpers.isBlank(current) && state.pendingAction == null) {
+            JobCancellable job = this.phoneJob;
+            if (job != null) {
+                job.cancel(null);
+            }
+
+            // pendingAction is set before launching, so repeated calls fail the check above until
+            // it is cleared.
+            this.updateState(ScheduleState.copy$default(state, null, null, null, null, null, false, null, null, null, false, null, action, null, null, false,
+                    null, null, null, null, null, null, null, null, null, null, null, 134211583));
+            this.phoneJob = CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new ActionTask(block, current, this, null, 28), 3);
+        }
+    }
+
+    /**
+     * Cancels any earlier slot load. The new task works on the state as it is at this moment, so
+     * update the state before calling this.
+     */
+    public final void reloadSlots() {
+        JobCancellable job = this.scheduleJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+
+        ScheduleState value = (ScheduleState) this._state.getValue();
+        this.scheduleJob = CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new SlotsTask(this, value, null, 20), 3);
+    }
+
+    /**
+     * Order matters. 401 always means SessionExpired, and a detail code in ERROR_CODES wins over
+     * every other status. For example, a 400 whose detail code is in ERROR_CODES gives
+     * ActionUnavailable, not InvalidRange, and a 503 with no detail gives Server.
+     */
+    public static ErrorKind errorKind(HttpException exception, ErrorDetails detail) {
+        if (exception.code == 401) {
+            return ErrorKind.SessionExpired;
+        } else {
+            int code = exception.code;
+            String errorCode = detail != null ? detail.code : null;
+            return CollectionHelpers.contains((Iterable) ScheduleViewBuilder.ERROR_CODES, errorCode) ? ErrorKind.ActionUnavailable : (code == 403 ? ErrorKind.AdminRequired : (code == 404 ? ErrorKind.NotFound : ((code == 400 ? true : Checks.areEqual(detail != null ? detail.code : null, "invalid_schedule_range")) ? ErrorKind.InvalidRange : (code == 422 ? ErrorKind.ActionUnavailable : ((code == 429 ? true : Checks.areEqual(detail != null ? detail.code : null, "rate_limited")) ? ErrorKind.RateLimited : (500 <= code && code < 600 ? ErrorKind.Server : ErrorKind.Unknown))))));
+        }
+    }
+
+    /**
+     * Returns null when there is no response, no body or no text, or when the text fails to decode
+     * as ErrorDetails. Decoding errors are swallowed.
+     */
+    public static ErrorDetails parseErrorDetails(HttpException exception) {
+        ErrorResponse response = exception.response;
+        ErrorDetails detail = null;
+        Object parsed = null;
+        if (response != null) {
+            ErrorBody body = response.body;
+            if (body != null) {
+                String raw = body.readText();
+                if (raw != null) {
+                    Object result;
+                    try {
+                        JsonFormat json = JsonConfig.JSON;
+                        result = (ErrorDetails) json.decodeFromString((Deserializer) ErrorDetails.Companion.serializer(), raw);
+                    } catch (Throwable e) {
+                        result = new FailureResult(e);
+                    }
+                    if (!(result instanceof FailureResult)) {
+                        parsed = result;
+                    }
+                    detail = (ErrorDetails) parsed;
+                }
+            }
+        }
+        return detail;
+    }
+
+    /**
+     * The display name is last, first and middle name, each trimmed, with blanks dropped and the
+     * rest joined by one space: " X ", "Y", "" give "X Y". With no name parts it falls back to the
+     * normalized phone. Blank fields become null.
+     */
+    public static final ClientInfo toClientInfo(AppointmentViewModel viewModel, ContactRecord contact, String id) {
+        String[] parts = new String[3];
+        parts[0] = contact.lastName;
+        String firstName = parts[1] = contact.firstName;
+        String middleName = parts[2] = contact.middleName;
+        Iterable iterable = ArraysHelper.listOf(parts);
+        ArrayList<String> trimmed = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+        for (String part : (Iterable<String>) iterable) {
+            trimmed.add(StringHelpers.trim(part).toString());
+        }
+        ArrayList<String> nonEmpty = new ArrayList<>();
+        for (String part : trimmed) {
+            if (part.length() > 0) {
+                nonEmpty.add(part);
+            }
+        }
+        String fullName = CollectionHelpers.joinToString(nonEmpty, " ", null, null, null, 62);
+        String displayName = StringHelpers.isBlank(fullName) ? normalizePhone(contact) : fullName;
+        String phone = normalizePhone(contact);
+        String phoneOrNull = StringHelpers.isBlank(phone) ? null : phone;
+        String email = StringHelpers.trim(contact.email).toString();
+        String emailOrNull = StringHelpers.isBlank(email) ? null : email;
+        String first = StringHelpers.trim(firstName).toString();
+        String firstOrNull = StringHelpers.isBlank(first) ? null : first;
+        String last = StringHelpers.trim(contact.lastName).toString();
+        String lastOrNull = StringHelpers.isBlank(last) ? null : last;
+        String middle = StringHelpers.trim(middleName).toString();
+        String middleOrNull = StringHelpers.isBlank(middle) ? null : middle;
+        return new ClientInfo(16, id, displayName, phoneOrNull, emailOrNull, null, firstOrNull, lastOrNull, middleOrNull);
+    }
+
+    /**
+     * IOException maps to a retryable Network error. HTTP errors take their kind from errorKind
+     * and their message from the parsed detail. 400, 401, 403, 404, 422, invalid_schedule_range
+     * and the ERROR_CODES detail codes are not retryable; everything else stays retryable.
+     */
+    public static final LoadError toLoadError(AppointmentViewModel viewModel, Throwable error) {
+        boolean isIo = error instanceof IOException;
+        boolean retryable = true;
+        String message = null;
+        if (isIo) {
+            return new LoadError(ErrorKind.Network, true, null);
+        }
+        if (error instanceof HttpException) {
+            HttpException exception = (HttpException) error;
+            ErrorDetails detail = parseErrorDetails(exception);
+            ErrorKind kind = errorKind(exception, detail);
+            int code = exception.code;
+            if (code == 401 || code == 403 || code == 404 || code == 400
+                    || Checks.areEqual(detail != null ? detail.code : null, "invalid_schedule_range") || code == 422
+                    || CollectionHelpers.contains((Iterable) ScheduleViewBuilder.ERROR_CODES, detail != null ? detail.code : null)) {
+                retryable = false;
+            } else if (code != 429) {
+                Checks.areEqual(detail != null ? detail.code : null, "rate_limited");
+            }
+            String text = detail != null ? detail.message : message;
+            return new LoadError(kind, retryable, text);
+        }
+        return new LoadError(ErrorKind.Unknown, true, null);
+    }
+
+    /**
+     * Duration comes from the first attribute keyed duration_min. The raw value is kept as is,
+     * while the number is built from its digits alone: "45 min" gives 45, but "1h30" gives 130.
+     */
+    public static final ServiceSlot toServiceSlot(AppointmentViewModel viewModel, ServiceItem item) throws IOException {
+        Iterator iterator = item.attributes.iterator();
+        Integer duration;
+        Object found;
+        do {
+            boolean hasNext = iterator.hasNext();
+            duration = null;
+            if (!hasNext) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (!Checks.areEqual(((ServiceAttribute) found).key, "duration_min"));
+        ServiceAttribute attribute = (ServiceAttribute) found;
+        String rawDuration;
+        if (attribute != null) {
+            rawDuration = attribute.value;
+        } else {
+            rawDuration = null;
+        }
+        String id = item.id;
+        String name = item.name;
+        PriceInfo price = item.price;
+        String currency = price != null ? price.currency : null;
+        Double amount = price != null ? price.amount : null;
+        if (rawDuration != null) {
+            // keep only the digits of the duration value
+            StringBuilder builder = new StringBuilder();
+            int length = rawDuration.length();
+            for (int i = 0; i < length; i++) {
+                char ch = rawDuration.charAt(i);
+                if (Character.isDigit(ch)) {
+                    builder.append(ch);
+                }
+            }
+            duration = NumberParsing.toIntOrNull(builder.toString());
+        }
+        return new ServiceSlot(id, name, currency, rawDuration, amount, duration);
+    }
+
+    /**
+     * A number with exactly ten digits comes back as +7 followed by those digits, e.g. "(912)
+     * 345-67-89" gives "+79123456789". Anything else, including eleven digits with a leading 8, is
+     * returned only trimmed, with its punctuation kept.
+     */
+    public static String normalizePhone(ContactRecord contact) {
+        String phone = contact.phone;
+        StringBuilder builder = new StringBuilder();
+        int length = phone.length();
+        for (int i = 0; i < length; i++) {
+            char ch = phone.charAt(i);
+            if (Character.isDigit(ch)) {
+                builder.append(ch);
+            }
+        }
+        String digits = builder.toString();
+        // ten digits without a country code get the +7 prefix
+        if (digits.length() == 10) {
+            return "+7".concat(digits);
+        }
+        return StringHelpers.trim(contact.phone).toString();
+    }
+}

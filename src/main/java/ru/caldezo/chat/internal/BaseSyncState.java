@@ -1,0 +1,3 @@
+package ru.caldezo.chat.internal;
+
+public abstract class BaseSyncState {}

@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface ChatMarker {
+}

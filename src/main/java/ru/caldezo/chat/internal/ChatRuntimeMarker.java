@@ -1,0 +1,11 @@
+package ru.caldezo.chat.internal;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps the marker readable through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ChatRuntimeMarker {
+}

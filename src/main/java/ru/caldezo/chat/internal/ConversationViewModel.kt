@@ -1,0 +1,319 @@
+package ru.caldezo.chat.internal
+
+import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
+import io.sentry.android.core.t
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import ru.caldezo.chat.core.local.MonkeyChatDatabase
+
+/**
+ * Holds the chat detail screen state and wires the cached, pending and template flows into it. The
+ * init block starts every collector, so the state fills in without further calls.
+ */
+internal class ConversationViewModel(
+    val account: ConversationCache,
+    repository: StatusRepository,
+    val catalogRepository: CatalogRepository,
+    val chatHelper: ChatServiceHelper,
+    val socketClient: t,
+    val conversationId: String,
+    val isActive: LazySerializerProvider<Boolean>?,
+    val syncWorkScheduler: SyncWorkScheduler,
+    val launchMessageId: Long?
+) : ViewModelBase() {
+    var refreshJob: Job? = null
+    var loadJob: Job? = null
+    val state: MutableStateFlow<ChatDetailUiState> = MutableStateFlow(
+        ChatDetailUiState(
+            conversationId, null, emptyList(), emptyList(), "", true, false, false, false, null, null, null, null,
+            null, null, null, null, emptyList(), true, false, false, false, null, null, emptyList(), false, false,
+            null, emptyList(), emptyList(), false, null, null, null, false, null, null, emptyList(), false, null,
+            null, null, false, null, null, emptySet()
+        )
+    )
+    val stateView: StateFlowAdapter<ChatDetailUiState> = StateFlowAdapter(state)
+    var trackedItems: Set<Any?> = emptySet()
+    /**
+     * With no isActive provider the conversation counts as active from the start.
+     */
+    var active: Boolean = if (isActive != null) isActive.value else true
+    val templateController: TemplateController = TemplateController(state, viewModelScope, repository)
+
+    init {
+        // Numeric conversations are stored locally without their "conv_" prefix
+        var localId = conversationId.trim()
+        val numericPart = localId.removePrefix("conv_")
+        // For example "conv_42" becomes "42". "conv_", "conv_4a" and "42" are left as they are.
+        // The same rule is repeated in sendReadReceipt, isCurrentConversation and the pending
+        // lookup, and all of them must stay in step.
+        if (localId.startsWith("conv_") && !numericPart.isBlank() && numericPart.all { it.isDigit() }) {
+            localId = numericPart
+        }
+        val messageDao = account.cachedMessageDao()
+        val cachedMessages = if (messageDao != null) {
+            MappedFlow(
+                CoroutinesRoom.createFlow(
+                    messageDao.database,
+                    true,
+                    arrayOf("cached_message_media", "cached_messages"),
+                    MessageQuery(localId, 13, messageDao)
+                ),
+                1
+            )
+        } else {
+            null
+        }
+        if (cachedMessages != null) {
+            viewModelScope.launch(block = ChatTask(cachedMessages, this, 25))
+        }
+        val controller = templateController
+        val templateSource = controller.repository
+        if (templateSource != null) {
+            val holder = templateSource.databaseProvider?.holder()
+            val templates = if (holder != null) {
+                val templateDao = holder.database.templateDao()
+                val ownerKey = templateSource.userKey
+                MappedFlow(
+                    CoroutinesRoom.createFlow(
+                        templateDao.database,
+                        false,
+                        arrayOf("cached_message_templates"),
+                        TemplateQuery(ownerKey, 9)
+                    ),
+                    2
+                )
+            } else {
+                null
+            }
+            if (templates != null) {
+                controller.scope.launch(block = TemplateTask(templates, controller, 25))
+            }
+        }
+        loadInitialData()
+        this.templateController.start()
+        val pendingStorage = account.pendingStorage
+        val pendingMessages: Any? = if (pendingStorage != null) {
+            var pendingId = conversationId.trim()
+            val pendingNumeric = pendingId.removePrefix("conv_")
+            if (pendingId.startsWith("conv_") && !pendingNumeric.isBlank() && pendingNumeric.all { it.isDigit() }) {
+                pendingId = pendingNumeric
+            }
+            val database: MonkeyChatDatabase? = pendingStorage.provider.database()
+            val pendingDao: PendingMessageDao? = database?.pendingMessageDao()
+            if (pendingDao == null) {
+                // Without a DAO the pending list still gets a single empty value, so it is cleared
+                // rather than never emitted.
+                StaticFlow(0, emptyList<Any>())
+            } else {
+                CombinedFlow(
+                    CoroutinesRoom.createFlow(
+                        pendingDao.database,
+                        false,
+                        arrayOf("pending_messages"),
+                        PendingQuery(pendingId, 15)
+                    ),
+                    PendingQueue.state,
+                    PendingMerger(3)
+                )
+            }
+        } else {
+            null
+        }
+        if (pendingMessages != null) {
+            viewModelScope.launch(block = ChatTask(pendingMessages, this, 27))
+        }
+        viewModelScope.launch(block = ObserverTask(this, 1))
+        viewModelScope.launch(block = ObserverTask(this, 0))
+        val activeFlow = this.isActive
+        if (activeFlow != null) {
+            viewModelScope.launch(block = ChatTask(activeFlow, this, 26))
+        }
+    }
+
+    fun markAsRead() {
+        // Does nothing while the state is not active.
+        if (!state.value.isActive) {
+            return
+        }
+        viewModelScope.launch(block = ConversationActionTask(this, 1))
+    }
+
+    suspend fun fetchLatest() {
+        // Any failure is swallowed and the state is left unchanged.
+        val result = runCatching { coroutineScope(SyncCall(this)) }
+        result.onSuccess { (fetched, page) ->
+            val reversed = page.messages.asReversed()
+            state.update { current ->
+                val conversation = fetched.copy(preview = null)
+                // Keyed by id, so a message already in state is merged with the fetched copy
+                // instead of duplicated. Insertion order doesn't matter because the list is sorted
+                // afterwards.
+                val byId = LinkedHashMap<Long, MessageItem>()
+                for (message in current.messages) {
+                    byId[message.id] = message
+                }
+                for (message in reversed) {
+                    val existing = byId[message.id]
+                    val id = message.id
+                    byId[id] = if (existing != null) mergeMessages(message, existing) else message
+                }
+                val sorted = byId.values.sortedWith(ItemComparator(13))
+                val keys = current.loadedKeys + keysOf(reversed)
+                // Once history is complete it stays complete, even if a later page says otherwise.
+                val historyComplete = current.isHistoryComplete || (page.meta?.isComplete ?: false)
+                // The known oldest id is kept. The page only supplies it when none is known yet.
+                val oldest = current.oldestId ?: reversed.firstOrNull()?.id
+                val knownNewest = current.newestId ?: reversed.lastOrNull()?.id ?: 0L
+                // For example, known newest 120 and page newest 150 gives 150. 0 means nothing is
+                // known and is stored as null.
+                val newest = Math.max(knownNewest, reversed.lastOrNull()?.id ?: 0L)
+                current.copy(
+                    conversation = conversation,
+                    messages = sorted,
+                    isHistoryComplete = historyComplete,
+                    oldestId = oldest,
+                    newestId = if (newest > 0L) newest else null,
+                    loadedKeys = keys
+                )
+            }
+        }
+    }
+
+    fun sendReadReceipt() {
+        var localId = conversationId.trim()
+        val numericPart = localId.removePrefix("conv_")
+        if (localId.startsWith("conv_") && !numericPart.isBlank() && numericPart.all { it.isDigit() }) {
+            localId = numericPart
+        }
+        // A conversation id that isn't numeric after normalising sends no receipt.
+        val numericId = localId.toLongOrNull()
+        if (numericId != null) {
+            val client = socketClient
+            val payload = LinkedHashMap<String, JsonElement>()
+            payload["conversation_id"] = JsonPrimitive(numericId)
+            JsonObject(payload)
+            // The channel id is read under the client's lock. When it is null, nothing is sent.
+            val channelId = synchronized(client.m) { client.o as Long? }
+            if (channelId != null) {
+                val data = LinkedHashMap<String, JsonElement>()
+                data["action"] = JsonPrimitive("mark_as_read")
+                for ((key, value) in payload) {
+                    data[key] = value
+                }
+                val dataObject = JsonObject(data)
+                val command = LinkedHashMap<String, JsonElement>()
+                command["command"] = JsonPrimitive("message")
+                command["identifier"] = JsonPrimitive(t.b(channelId))
+                // "data" carries the inner object as a JSON string, not as a nested object. For
+                // example "{\"action\":\"mark_as_read\",\"conversation_id\":42}".
+                command["data"] = JsonPrimitive(dataObject.toString())
+                val message = JsonObject(command)
+                // Without a connection the receipt is dropped, and it is not queued or retried.
+                val connection = client.n as SocketConnection?
+                if (connection != null) {
+                    connection.send(message.toString())
+                    return
+                }
+            }
+        }
+    }
+
+    suspend fun sendMessage(
+        text: String,
+        clientId: String,
+        replyToId: Long?,
+        attachment: MessageMedia?,
+        options: SendOptions?,
+        attachments: List<Any>,
+        type: String
+    ) {
+        // The send happens before the pending entry is added. If it throws, the state is not
+        // touched.
+        account.sendMessage(conversationId, text, clientId, type, replyToId, options)
+        state.update { current ->
+            val outgoing = OutgoingMessage(
+                clientId,
+                conversationId,
+                text,
+                type,
+                MessageState.Sending,
+                attachment = attachment,
+                attachments = attachments,
+                error = null
+            )
+            // An earlier entry with the same clientId is replaced. The new one is always appended
+            // last, so resending with one clientId never duplicates it.
+            val others = ArrayList<OutgoingMessage>()
+            for (message in current.pendingMessages) {
+                if (message.localId != clientId) {
+                    others.add(message)
+                }
+            }
+            // Sending clears both the reply target and the edit target.
+            current.copy(pendingMessages = others + outgoing, replyTo = null, editTarget = null)
+        }
+    }
+
+    /**
+     * The loaded catalog list wins. The selected item is only a fallback when its id matches.
+     */
+    fun findCatalogItem(id: String): CatalogItem? {
+        val found = state.value.catalogItems.firstOrNull { it.id == id }
+        if (found == null) {
+            val selected = state.value.selectedCatalogItem
+            if (selected != null && selected.id == id) {
+                return selected
+            }
+            return null
+        }
+        return found
+    }
+
+    fun isCurrentConversation(id: Long?): Boolean {
+        val idText = id?.toString()
+        var localId = conversationId.trim()
+        val numericPart = localId.removePrefix("conv_")
+        if (localId.startsWith("conv_") && !numericPart.isBlank() && numericPart.all { it.isDigit() }) {
+            localId = numericPart
+        }
+        // The id is compared as a decimal string against the normalised conversation id, so a null
+        // id is never current.
+        return idText == localId
+    }
+
+    fun loadInitialData() {
+        viewModelScope.launch(block = ChatTask(this, 23))
+    }
+
+    fun refreshStatus() {
+        viewModelScope.launch(block = ConversationActionTask(this, 2))
+    }
+
+    fun loadOlder(beforeId: Long) {
+        // The call is ignored while the state is loading or a previous page load is still running.
+        if (!state.value.isLoading) {
+            val job = loadJob
+            if (job == null || !job.isActive) {
+                loadJob = viewModelScope.launch(block = PageLoadTask(beforeId, this, 1))
+                return
+            }
+        }
+    }
+
+    fun restartRefresh() {
+        // The previous refresh is cancelled first, so at most one refresh job runs at a time.
+        refreshJob?.cancel(null)
+        refreshJob = viewModelScope.launch(block = RefreshTask(this))
+    }
+
+    companion object {
+        val RETRY_DELAYS: List<Long> = listOf(3000L, 10000L, 30000L)
+    }
+}

@@ -1,0 +1,12 @@
+package ru.caldezo.chat.internal;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so the annotation can be read through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NamedValue {
+    String value() default "";
+}

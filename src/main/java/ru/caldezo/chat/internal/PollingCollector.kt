@@ -1,0 +1,13 @@
+package ru.caldezo.chat.internal
+
+internal suspend fun pollOnce(
+    handler: suspend (ChatRepository, PollTick) -> Unit,
+    repository: ChatRepository,
+    config: ClientConfig,
+) {
+    // Runs the handler once, with a tick carrying the configured poll delay.
+    handler(
+        repository,
+        PollTick(config.pollDelay),
+    )
+}

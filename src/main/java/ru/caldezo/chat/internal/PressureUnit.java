@@ -1,0 +1,10 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Declaration order fixes each ordinal, so reordering changes those values.
+ */
+public enum PressureUnit
+{
+    MMHG,
+    KPA;
+}

@@ -1,0 +1,6 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Has no members, so only the type itself carries meaning.
+ */
+public interface ResultMarker {}

@@ -1,0 +1,10 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Three constants with no behaviour of their own.
+ */
+public enum SafetyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

@@ -1,0 +1,12 @@
+package ru.caldezo.chat.internal;
+
+public final class ScopedSource extends ViewModelBase {
+    public final ScopeProvider scope;
+
+    public ScopedSource(ScopeProvider scope) {
+        // getClass acts as a null check, so a null scope fails at once.
+        scope.getClass();
+        super();
+        this.scope = scope;
+    }
+}

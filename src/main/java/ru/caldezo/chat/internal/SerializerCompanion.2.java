@@ -1,0 +1,10 @@
+package ru.caldezo.chat.internal;
+
+public final class SerializerCompanion {
+    /**
+     * Always returns the same shared CompanionSerializer instance.
+     */
+    public final Serializer serializer() {
+        return CompanionSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package ru.caldezo.chat.internal;
+
+public interface Transformer {
+    Object transform(Object content);
+}
