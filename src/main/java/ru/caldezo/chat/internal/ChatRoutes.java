@@ -181,7 +181,7 @@ public final class ChatRoutes implements Callback0 {
                             }
                         } else {
                             LazyListScope.item(scope, null, new Scope(
-                                    new ComposeScreenLambda(state, returnAction, resolver, 7),
+                                    new ComposeScreenLambda2(state, returnAction, resolver, 7),
                                     true, -1791085226), 3);
                         }
                     }

@@ -553,7 +553,7 @@ public final class OrdersScreen implements ChatSource {
         } else {
             title = null;
         }
-        ComposableLambda listContent = ComposableLambdas.rememberLambda(1412092680, new ScreenLambda(orderCounts, stageTabState, checkoutViewModel, visibleGroups, searchFilter, searchQuery, searchState, screenModel, printerSheetVisible, printerState), composer);
+        ComposableLambda listContent = ComposableLambdas.rememberLambda(1412092680, new ScreenLambda3(orderCounts, stageTabState, checkoutViewModel, visibleGroups, searchFilter, searchQuery, searchState, screenModel, printerSheetVisible, printerState), composer);
         boolean isTablet = this.isTablet;
         ComposableLambda posContent = ComposableLambdas.rememberLambda(1642002806, new PosScreenContent(
                 sessionHolder, checkoutViewModel, isTablet,

@@ -13,7 +13,7 @@ import ru.caldezo.clinic.R;
  * `variant`, and each case in l casts the slots back to the types that constructor stored. A
  * slot's position and type must stay in step between the constructor and its case.
  */
-public final class ScreenLambda implements lm2 {
+public final class ScreenLambda3 implements lm2 {
     // Selects which composable body this lambda runs
     public final int variant;
     /**
@@ -34,7 +34,7 @@ public final class ScreenLambda implements lm2 {
      * Variant 3. The first mutable state goes into captured10 and the last into captured7, and
      * case 3 reads them back from those slots.
      */
-    public ScreenLambda(ArrayList arrayList, l04 mutableState, CheckoutViewModel checkoutViewModel, List list, SearchFilter searchFilter, SearchQuery searchQuery, l04 mutableState2, l04 mutableState3, l04 mutableState4, l04 mutableState5) {
+    public ScreenLambda3(ArrayList arrayList, l04 mutableState, CheckoutViewModel checkoutViewModel, List list, SearchFilter searchFilter, SearchQuery searchQuery, l04 mutableState2, l04 mutableState3, l04 mutableState4, l04 mutableState5) {
         this.variant = 3;
         this.captured1 = arrayList;
         this.captured10 = mutableState;
@@ -53,7 +53,7 @@ public final class ScreenLambda implements lm2 {
      * 3, 4, 6 to ListScreen, which puts the functions back in parameter order. The trailing int is
      * not stored.
      */
-    public ScreenLambda(ListStateHolder listStateHolder, vl2 function0, vl2 function02, xl2 function03, xl2 function04, xl2 function05, xl2 function06, vl2 function07, vl2 function08, xl2 function09, int i) {
+    public ScreenLambda3(ListStateHolder listStateHolder, vl2 function0, vl2 function02, xl2 function03, xl2 function04, xl2 function05, xl2 function06, vl2 function07, vl2 function08, xl2 function09, int i) {
         this.variant = 1;
         this.captured1 = listStateHolder;
         this.captured10 = function0;
@@ -71,7 +71,7 @@ public final class ScreenLambda implements lm2 {
      * Variant 0. Case 0 reads captured10, 2, 6, 8, 3, 9, 7, 4, 5, which matches the parameter
      * order. The trailing int is not stored.
      */
-    public ScreenLambda(ScreenStateHolder screenStateHolder, vl2 function0, vl2 function02, lm2 function2, xl2 function03, vl2 function04, xl2 function05, xl2 function06, vl2 function07, vl2 function08, int i) {
+    public ScreenLambda3(ScreenStateHolder screenStateHolder, vl2 function0, vl2 function02, lm2 function2, xl2 function03, vl2 function04, xl2 function05, xl2 function06, vl2 function07, vl2 function08, int i) {
         this.variant = 0;
         this.captured1 = screenStateHolder;
         this.captured10 = function0;
@@ -89,7 +89,7 @@ public final class ScreenLambda implements lm2 {
      * Variant 4 keeps the parameter order: seven strings in slots 1–7 and three functions in slots
      * 8–10. The trailing int is not stored.
      */
-    public ScreenLambda(String str, String str2, String str3, String str4, String str5, String str6, String str7, xl2 function0, xl2 function02, vl2 function03, int i) {
+    public ScreenLambda3(String str, String str2, String str3, String str4, String str5, String str6, String str7, xl2 function0, xl2 function02, vl2 function03, int i) {
         this.variant = 4;
         this.captured1 = str;
         this.captured2 = str2;
@@ -106,7 +106,7 @@ public final class ScreenLambda implements lm2 {
     /**
      * Variant 5 has no case of its own and is handled by `default` in l.
      */
-    public ScreenLambda(CallState callState, String str, l04 mutableState, l04 mutableState2, l04 mutableState3, id6 state, ActionHandler actionHandler, vl2 function0, lm2 function2, l04 mutableState4) {
+    public ScreenLambda3(CallState callState, String str, l04 mutableState, l04 mutableState2, l04 mutableState3, id6 state, ActionHandler actionHandler, vl2 function0, lm2 function2, l04 mutableState4) {
         this.variant = 5;
         this.captured1 = callState;
         this.captured2 = str;
@@ -124,7 +124,7 @@ public final class ScreenLambda implements lm2 {
      * Variant 2. The services state sits in captured4, not captured2, and case 2 reads it from
      * there.
      */
-    public ScreenLambda(StringResolver stringResolver, MedicalServicesState medicalServicesState, vl2 function0, vl2 function02, vl2 function03, l04 mutableState, l04 mutableState2, List list, xl2 function1, xl2 function04) {
+    public ScreenLambda3(StringResolver stringResolver, MedicalServicesState medicalServicesState, vl2 function0, vl2 function02, vl2 function03, l04 mutableState, l04 mutableState2, List list, xl2 function1, xl2 function04) {
         this.variant = 2;
         this.captured1 = stringResolver;
         this.captured4 = medicalServicesState;

@@ -1,6 +1,6 @@
 package ru.caldezo.chat.internal;
 
-public final class SerializerCompanion {
+public final class SerializerCompanion5 {
     /**
      * Always returns the same shared CompanionSerializer instance.
      */

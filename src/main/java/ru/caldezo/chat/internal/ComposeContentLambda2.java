@@ -9,7 +9,7 @@ import ru.caldezo.clinic.R;
  * is read differently per case. Cases 0, 3 and 4 enable controls only when flag is false. Case 1
  * uses flag to choose between two layouts. The remaining cases pass flag on unchanged.
  */
-public final class ComposeContentLambda implements mm2 {
+public final class ComposeContentLambda2 implements mm2 {
     public final int tag;
     public final Object first;
     public final boolean flag;
@@ -23,7 +23,7 @@ public final class ComposeContentLambda implements mm2 {
      * List of String, xl2, l04. 5 is AppState, MenuViewModel, l04. 6 is SheetData, xl2, vl2. Any
      * other tag is ReleaseNotes, ReleaseNotesViewModel, AppState.
      */
-    public ComposeContentLambda(Object first, boolean flag, Object second, Object third, int tag) {
+    public ComposeContentLambda2(Object first, boolean flag, Object second, Object third, int tag) {
         this.tag = tag;
         this.first = first;
         this.flag = flag;
@@ -35,7 +35,7 @@ public final class ComposeContentLambda implements mm2 {
      * Builds tag 4. refresher goes into third and onSave into second, the reverse of the parameter
      * order. Case 4 reads them back from exactly these slots, so both places must change together.
      */
-    public ComposeContentLambda(boolean flag, l04 mutableState, vl2 refresher, xl2 onSave) {
+    public ComposeContentLambda2(boolean flag, l04 mutableState, vl2 refresher, xl2 onSave) {
         this.tag = 4;
         this.flag = flag;
         this.first = mutableState;
@@ -47,7 +47,7 @@ public final class ComposeContentLambda implements mm2 {
      * Builds tag 1. stringResolver goes into third, and the two refreshers into first and second
      * in parameter order. Case 1 reads them from these slots.
      */
-    public ComposeContentLambda(boolean flag, StringResolver stringResolver, vl2 refresher, vl2 refresher2) {
+    public ComposeContentLambda2(boolean flag, StringResolver stringResolver, vl2 refresher, vl2 refresher2) {
         this.tag = 1;
         this.flag = flag;
         this.third = stringResolver;

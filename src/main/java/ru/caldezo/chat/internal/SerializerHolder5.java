@@ -1,6 +1,6 @@
 package ru.caldezo.chat.internal;
 
-public final class SerializerHolder {
+public final class SerializerHolder5 {
    /**
     * Always returns the same shared HolderSerializer instance.
     */

@@ -13,7 +13,7 @@ import ru.caldezo.clinic.R;
  * For composable bodies the third argument carries the change flags, and a body is skipped
  * when the composer reports that nothing changed.
  */
-public final class ComposeScreenLambda implements ChatTriFunction {
+public final class ComposeScreenLambda2 implements ChatTriFunction {
     /**
      * The three slots hold whatever the selected body expects, and each body casts them to fixed
      * types. An instance built with a lambdaId whose body expects other types fails with a
@@ -29,7 +29,7 @@ public final class ComposeScreenLambda implements ChatTriFunction {
      * stored in `third` and its third in `second`. Callers moving between the two constructors
      * have to swap those two arguments.
      */
-    public ComposeScreenLambda(Object first, Function0 third, Object second, int lambdaId) {
+    public ComposeScreenLambda2(Object first, Function0 third, Object second, int lambdaId) {
         this.lambdaId = lambdaId;
         this.first = first;
         this.third = third;
@@ -39,7 +39,7 @@ public final class ComposeScreenLambda implements ChatTriFunction {
     /**
      * Arguments are stored in declaration order here, unlike the overload above.
      */
-    public ComposeScreenLambda(Object first, Object second, Object third, int lambdaId) {
+    public ComposeScreenLambda2(Object first, Object second, Object third, int lambdaId) {
         this.lambdaId = lambdaId;
         this.first = first;
         this.second = second;
