@@ -1,5 +1,8 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public final class ActionAdapter implements ValueCollector {
    public final SuspendAction action;
 

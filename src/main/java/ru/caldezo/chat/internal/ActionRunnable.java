@@ -14,7 +14,7 @@ public final class ActionRunnable extends SuspendLambdaBase implements Refresher
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         StateFlowImpl stateFlow;
         Unit unit;
         Object value;

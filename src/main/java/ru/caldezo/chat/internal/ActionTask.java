@@ -62,7 +62,7 @@ public final class ActionTask implements Callback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         final int kind = this.kind;
         switch (kind) {
             case 0: {

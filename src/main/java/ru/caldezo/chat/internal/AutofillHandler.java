@@ -27,7 +27,7 @@ public final class AutofillHandler implements Callback0 {
     }
 
     @Override
-    public final Object onEvent(Object input) {
+    public final Object invoke(Object input) {
         CharSequence data = null;
         boolean handled = false;
         TextFieldController owner = this.owner;

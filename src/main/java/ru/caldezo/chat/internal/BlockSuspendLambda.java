@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 public final class BlockSuspendLambda extends SuspendLambdaBase
 {
     public int label;

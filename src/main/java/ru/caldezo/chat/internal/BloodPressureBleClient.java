@@ -1,5 +1,6 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.node.NodeCoordinator;
 
 public final class BringIntoViewNode extends ModifierNode implements BringIntoViewParent, PlacementAware

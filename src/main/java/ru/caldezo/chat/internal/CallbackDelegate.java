@@ -1,6 +1,6 @@
 package ru.caldezo.chat.internal;
 
-public final class CallbackDelegate implements Callback {
+public final class CallbackDelegate implements Handler {
     public final Handler delegate;
 
     public CallbackDelegate(Handler delegate) {

@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChatLoadContinuation extends Continuation2 {
     public Object result;
     public int label;
@@ -8,8 +10,8 @@ public final class ChatLoadContinuation extends Continuation2 {
     public final ChatRepository repository;
 
     public ChatLoadContinuation(ChatRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChatSnapshotHandler implements ValueCollector
 {
     public static final ChatSnapshotHandler INSTANCE = new ChatSnapshotHandler();

@@ -1,5 +1,6 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -699,8 +700,8 @@ public final class ChatTaskCoroutine extends SuspendLambdaBase implements Compos
                             for (Map.Entry entry : (Set<Map.Entry>) mapToMap.entrySet()) {
                                 String str6 = (String) entry.getKey();
                                 LookupResult pair2 = (LookupResult) entry.getValue();
-                                String str8 = ((Task) pair2.task).title;
-                                long longValue = ((Number) pair2.dueMillis).longValue();
+                                String str8 = ((Task) pair2.first).title;
+                                long longValue = ((Number) pair2.second).longValue();
                                 Object systemService2 = context2.getSystemService(Context.ALARM_SERVICE);
                                 AlarmManager alarmManager;
                                 if (systemService2 instanceof AlarmManager) {

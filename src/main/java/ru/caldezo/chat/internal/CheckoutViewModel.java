@@ -648,13 +648,13 @@ public final class CheckoutViewModel extends ViewModelBase {
         // [("new","New"), ("new","Fresh")] maps "new" to "New".
         LinkedHashMap accumulated = new LinkedHashMap<>();
         for (LookupResult pair : (ArrayList<LookupResult>) rawPairs) {
-            String groupKey = (String) pair.key;
+            String groupKey = (String) pair.first;
             Object labels = accumulated.get(groupKey);
             if (labels == null) {
                 labels = new ArrayList<>();
                 accumulated.put(groupKey, labels);
             }
-            ((List) labels).add((String) pair.value);
+            ((List) labels).add((String) pair.second);
         }
 
         ArrayList firstLabels = new ArrayList<>();

@@ -17,8 +17,8 @@ extends Continuation2 {
     public final OfflineOrderRepository owner;
 
     public ClientContinuation(OfflineOrderRepository offlineOrderRepository, Continuation2 completion) {
-        this.owner = offlineOrderRepository;
         super(completion);
+        this.owner = offlineOrderRepository;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Builds a holder that embeds the given view inside a composition.
  */
-public final class ComposeViewFactory extends FunctionBase implements Refresher {
+public final class ComposeViewFactory extends LambdaBase implements Refresher {
     public final Context context;
     public final Callback0 provider;
     public final CompositionParent parent;
@@ -25,7 +25,7 @@ public final class ComposeViewFactory extends FunctionBase implements Refresher 
     }
 
     @Override
-    public final Object refresh() {
+    public final Object invoke() {
         View view = this.view;
         // The view must be non-null and a ViewOwner; otherwise this throws.
         view.getClass();

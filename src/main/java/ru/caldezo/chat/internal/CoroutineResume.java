@@ -1,13 +1,15 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineResume extends BaseContinuation {
     public Object result;
     public int label;
     public final SuspendTarget target;
 
     public CoroutineResume(SuspendTarget target, Continuation completion) {
-        this.target = target;
         super(completion);
+        this.target = target;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingContinuation
 extends Continuation2 {
     public PendingChannel channel;

@@ -1,5 +1,6 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -95,7 +96,7 @@ public abstract class DispatchedTask extends TaskBase
                     n.resumeWith(ResultUtils.createFailure(cancellation));
                 }
                 else if (exceptionOrNull != null) {
-                    n.resumeWith(new Failure(exceptionOrNull));
+                    n.resumeWith(kotlin.ResultKt.createFailure(exceptionOrNull));
                 }
                 else {
                     n.resumeWith(this.getSuccessfulResult(computeResult));
@@ -110,7 +111,7 @@ public abstract class DispatchedTask extends TaskBase
         catch (DispatchFailure failure) {
             // A DispatchFailure reports its cause to the delegate context's handler. Any other
             // throwable is wrapped as a fatal machinery error.
-            final ConfigBase context = this.getDelegate().getContext();
+            final ConfigBase context = ConfigBase.of(this.getDelegate().getContext());
             ExceptionHandling.handleCoroutineException(failure.cause, context);
         }
         catch (Throwable t) {

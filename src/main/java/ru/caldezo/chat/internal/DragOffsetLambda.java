@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * One class serves two targets chosen by caseIndex: 0 drives a ScaledLayoutNode, any other value a
  * SliderState. The target must match that type or the casts fail.

@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Ignores its arguments and always throws the stored throwable unchanged, checked ones included.
  */

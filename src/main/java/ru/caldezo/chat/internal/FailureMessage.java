@@ -15,7 +15,7 @@ implements Refresher {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return StringConcat.concat("update download failed: ", this.failure.getMessage());

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 // Variant 0 refreshes from the repository and always records the outcome;
 // any other variant loads data that is applied only while nothing else has arrived.
 internal class FetchLambda(private val viewModel: CatalogViewModel, private val variant: Int) :
-    suspend (CoroutineScope) -> Unit {
+    suspend (CoroutineScope) -> kotlin.Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         when (variant) {

@@ -15,7 +15,7 @@ implements Refresher {
      * cleared flag is harmless.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit;
         switch (this.kind) {
             case 0: {

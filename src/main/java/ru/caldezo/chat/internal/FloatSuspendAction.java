@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Runs inside a mutator scope with one float value. The result is delivered through the
  * continuation.

@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for Session.collectFlow, keeping key and step across suspensions.
  */

@@ -17,7 +17,7 @@ public final class IntValueUpdater implements Refresher {
     }
 
     @Override
-    public final Object refresh() {
+    public final Object invoke() {
         int i = this.kind;
         UnitResult unit = UnitResult.INSTANCE;
         ValueState mutableState = this.textState;

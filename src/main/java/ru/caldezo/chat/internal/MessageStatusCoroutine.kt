@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class MessageStatusCoroutine(
     val onStatusChanged: Pipeline,
     val publishError: Boolean
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         var messageSync: MessageSync? = null

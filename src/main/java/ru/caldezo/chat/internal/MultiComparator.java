@@ -72,8 +72,8 @@ public final class MultiComparator implements Comparator {
                 inherited = ((BaseComparator) delegate).compare(left, right);
                 if (inherited != 0) return inherited;
                 return CompareUtils.compareValues(
-                        SerializationHelper.normalizeKey(((CatalogItem) ((LookupResult) left).item).name),
-                        SerializationHelper.normalizeKey(((CatalogItem) ((LookupResult) right).item).name));
+                        SerializationHelper.normalizeKey(((CatalogItem) ((LookupResult) left).second).name),
+                        SerializationHelper.normalizeKey(((CatalogItem) ((LookupResult) right).second).name));
             }
             case 5: {
                 inherited = ((BaseComparator) delegate).compare(left, right);

@@ -1,7 +1,7 @@
 package ru.caldezo.chat.internal
 
 internal suspend fun pollOnce(
-    handler: suspend (ChatRepository, PollTick) -> Unit,
+    handler: suspend (ChatRepository, PollTick) -> kotlin.Unit,
     repository: ChatRepository,
     config: ClientConfig,
 ) {

@@ -7,9 +7,9 @@ import java.util.List;
  */
 public final class PrimitiveDescriptor implements TypeDescriptor {
     public final String serialName;
-    public final PrimitiveDescriptorKind kind;
+    public final kotlinx.serialization.descriptors.PrimitiveKind kind;
 
-    public PrimitiveDescriptor(String serialName, PrimitiveDescriptorKind kind) {
+    public PrimitiveDescriptor(String serialName, kotlinx.serialization.descriptors.PrimitiveKind kind) {
         // A null kind throws here. serialName is not checked, and a null name later fails in
         // equals and hashCode.
         kind.getClass();
@@ -57,7 +57,7 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
     }
 
     @Override
-    public final DescriptorKind getKind() {
+    public final kotlinx.serialization.descriptors.PrimitiveKind getKind() {
         return this.kind;
     }
 

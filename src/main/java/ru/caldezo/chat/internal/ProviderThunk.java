@@ -16,7 +16,7 @@ public final class ProviderThunk implements Callback {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         ChatContext context = this.context;
         ComposeHost owner = this.owner;
         switch (this.constructor) {

@@ -6,8 +6,8 @@ public final class ScheduledRunnableTask extends ScheduledItem {
     public final TaskScheduler scheduler;
 
     public ScheduledRunnableTask(Task task, long j, TaskScheduler taskScheduler) {
-        this.task = task;
         super(j);
+        this.task = task;
         this.scheduler = taskScheduler;
     }
 

@@ -248,7 +248,7 @@ public final class SnapshotStateMapImpl implements SnapshotStateObject, Map, Mut
         PersistentMap snapshot = this.currentState().map;
         snapshot.getClass();
         // The size is read from one record, so it matches the same state that the other reads see.
-        return snapshot.size;
+        return snapshot.size();
     }
 
     @Override

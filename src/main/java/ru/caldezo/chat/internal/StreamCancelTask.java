@@ -29,7 +29,7 @@ public final class StreamCancelTask implements Callback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.kind;
         Http2Connection connection = this.connection;
         int id = this.streamId;

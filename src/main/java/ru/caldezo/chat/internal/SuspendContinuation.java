@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends BaseContinuation {
 
     public RecognitionStarter L$0;

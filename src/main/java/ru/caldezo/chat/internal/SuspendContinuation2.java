@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for resendIfQueued; text, record and entry hold its locals across suspension.
  */

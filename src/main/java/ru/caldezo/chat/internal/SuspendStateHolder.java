@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for SuspendOps.run that keeps its resume point and local values between
  * suspensions.

@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for ChatScreen.execute. The fields keep its locals across suspensions, and
  * label records where to resume.

@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for MessageSender.request. The fields keep the call's arguments and owner
  * across suspensions.

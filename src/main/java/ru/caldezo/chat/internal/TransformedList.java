@@ -27,7 +27,7 @@ public final class TransformedList extends AbstractSequentialList implements Ser
     @Override
     public final ListIterator listIterator(int i) {
         List list = this.list;
-        return new MappingListIterator(this, list.listIterator(i), 1);
+        return new MappingListIterator(this, list.listIterator(i), 0);
     }
 
     @Override

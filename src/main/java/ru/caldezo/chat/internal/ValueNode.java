@@ -14,6 +14,15 @@ public interface ValueNode {
 
     StructureReader bind(Descriptor descriptor);
 
+    /** Other names of bind, used by some generated serializers. */
+    default StructureReader beginStructure(SerialDescriptor descriptor) {
+        return bind(descriptor);
+    }
+
+    default StructureReader begin(TypeDescriptor descriptor) {
+        return bind(descriptor);
+    }
+
     int indexOf(Descriptor descriptor);
 
     ReaderModule module();

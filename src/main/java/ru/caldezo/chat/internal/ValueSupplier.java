@@ -10,7 +10,7 @@ public final class ValueSupplier implements Callback {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
 
         int source = this.kind;
         ValueSource valueSource = this.source;

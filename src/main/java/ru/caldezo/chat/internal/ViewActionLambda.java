@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Three actions on one view, chosen by kind. 0 detaches the view from its compose owner, 1 stores
  * a callback, and any other value forwards a motion event.
  */
-public final class ViewActionLambda extends FunctionBase implements Callback0 {
+public final class ViewActionLambda extends LambdaBase implements Callback0 {
    public final int kind;
    public final ViewFactoryLayout view;
 

@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Type tag of an action, as reported by {@link ActionSpec#type()}.
+ */
+public interface ActionType {
+}

@@ -1,0 +1,8 @@
+package ru.caldezo.chat.internal;
+
+/** Another name of the {@link Composer}; the composer every composition makes is of this type too. */
+public abstract class AppComposerImpl extends ActiveComposer {
+    AppComposerImpl(Composition composition) {
+        super(composition);
+    }
+}

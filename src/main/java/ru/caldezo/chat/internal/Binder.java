@@ -1,0 +1,8 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Writes its values into a target.
+ */
+public interface Binder {
+    void bind(Object target);
+}

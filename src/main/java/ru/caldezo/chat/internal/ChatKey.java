@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Key of the chat a session flow is collected for.
+ */
+public interface ChatKey {
+}

@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Base of the chat settings holders.
+ */
+public abstract class ChatSettingsBase {
+}

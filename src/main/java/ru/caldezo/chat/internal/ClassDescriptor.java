@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Another name of SerialDescriptor (a real kotlinx.serialization descriptor).
+ */
+public interface ClassDescriptor extends SerialDescriptor {
+}

@@ -1,0 +1,5 @@
+package ru.caldezo.chat.internal;
+
+/** Another name of the composer parameter; the one implementation is {@link Composer}. */
+public interface ComposerHolder extends ComposeScope {
+}

@@ -1,0 +1,5 @@
+package ru.caldezo.chat.internal;
+
+/** Another name of the composer's empty-slot sentinel type; see {@link Base64Codec#EMPTY}. */
+public interface EmptySentinel extends EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * What a chat factory builds.
+ */
+public interface FactoryProduct {
+}

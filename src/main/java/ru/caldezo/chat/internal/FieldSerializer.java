@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Another name of Serializer (a real kotlinx.serialization KSerializer).
+ */
+public interface FieldSerializer<T> extends Serializer<T> {
+}

@@ -1,0 +1,8 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Holds one boolean flag that tasks set and clear.
+ */
+public class FlagHolder {
+    public volatile boolean flag;
+}

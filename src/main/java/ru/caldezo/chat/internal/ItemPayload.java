@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Payload of an indexed item.
+ */
+public interface ItemPayload {
+}

@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * A record kept in a list state.
+ */
+public interface ListRecord {
+}

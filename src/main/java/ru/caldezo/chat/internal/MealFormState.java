@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * State of the meal form shown beside the meal buttons.
+ */
+public interface MealFormState {
+}

@@ -1,0 +1,40 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Kotlin's null-safe equality (==) and its lateinit failure, as the renamed code calls them under
+ * several names; kotlin.jvm.internal.Intrinsics does the work.
+ */
+public final class NullSafeEquality {
+    private NullSafeEquality() {
+    }
+
+    /** True when both are null or first.equals(second). */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** Same as areEqual. */
+    public static boolean equal(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** Same as areEqual. */
+    public static boolean isEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** Same as areEqual. */
+    public static boolean matches(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** Throws UninitializedPropertyAccessException: the named property was read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Same as throwUninitialized. */
+    public static void reportMissing(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

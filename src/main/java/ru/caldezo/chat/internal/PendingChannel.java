@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Channel whose result a continuation is waiting for.
+ */
+public interface PendingChannel {
+}

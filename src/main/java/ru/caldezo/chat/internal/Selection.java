@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * The current selection kept in a state.
+ */
+public interface Selection {
+}

@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * An item a user can select, kept in a state.
+ */
+public interface SelectionItem {
+}

@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Clock shared by the sessions of one factory.
+ */
+public interface SessionClock {
+}

@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Context a session is opened in.
+ */
+public interface SessionContext {
+}

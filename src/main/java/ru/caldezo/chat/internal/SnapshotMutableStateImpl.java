@@ -1,0 +1,60 @@
+package ru.caldezo.chat.internal;
+
+import java.util.Objects;
+
+/**
+ * The mutable state object: one record holding the value. Reading reports the read to the
+ * composition observing this thread; writing a different value (by equals) reports the write, which
+ * recomposes the scopes that read it.
+ */
+public class SnapshotMutableStateImpl implements MutableState, l04, MutableStateHolder, ValueState, MutableValue, SnapshotStateObject {
+    private ValueRecord head;
+
+    static final class ValueRecord extends TimedQueueNode {
+        Object value;
+
+        ValueRecord(long snapshotId, Object value) {
+            super(snapshotId);
+            this.value = value;
+        }
+    }
+
+    public SnapshotMutableStateImpl(Object value) {
+        this.head = new ValueRecord(Snapshots.currentSnapshot().getId(), value);
+    }
+
+    @Override
+    public Object getValue() {
+        return ((ValueRecord) Snapshots.readable(head, this)).value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        Snapshot snapshot;
+        synchronized (Snapshots.lock) {
+            ValueRecord record = (ValueRecord) Snapshots.current(head);
+            if (Objects.equals(record.value, value)) {
+                return;
+            }
+            snapshot = Snapshots.currentSnapshot();
+            ((ValueRecord) Snapshots.writableRecord(head, this, snapshot)).value = value;
+        }
+        Snapshots.notifyWrite(snapshot, this);
+    }
+
+    @Override
+    public TimedQueueNode getFirstRecord() {
+        return head;
+    }
+
+    @Override
+    public void prependRecord(TimedQueueNode record) {
+        record.next = head;
+        head = (ValueRecord) record;
+    }
+
+    @Override
+    public String toString() {
+        return "MutableState(value=" + ((ValueRecord) Snapshots.current(head)).value + ")@" + hashCode();
+    }
+}

@@ -1,0 +1,5 @@
+package ru.caldezo.chat.internal;
+
+/** A suspended party parked in a channel cell. */
+public interface SuspendedWaiter {
+}

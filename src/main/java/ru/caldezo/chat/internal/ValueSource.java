@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Source that array values are built from.
+ */
+public interface ValueSource {
+}
