@@ -16,4 +16,12 @@ public abstract class BaseFlagged extends AbstractCoroutine {
     public Object getState() {
         return getState$kotlinx_coroutines_core();
     }
+
+    /**
+     * Suspends the caller until this coroutine completes and gives its value (kotlinx's
+     * Deferred.await); a failed or cancelled coroutine throws its exception.
+     */
+    public Object createState(SuspendLambdaBase continuation) {
+        return awaitInternal((kotlin.coroutines.Continuation) continuation);
+    }
 }

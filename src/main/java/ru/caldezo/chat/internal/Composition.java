@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorKt;
  * recompose lambda at its place. Effects run as coroutines in {@link #effectContext}: a supervisor
  * job on a dispatcher that posts to the main looper, cancelled when the composition is disposed.
  */
-public final class Composition implements Snapshots.WriteObserver {
+public final class Composition implements Snapshots.WriteObserver, RememberTracker {
     final Applier applier;
     final Object rootNode;
     final SlotGroup rootGroup = new SlotGroup(Composer.ROOT_KEY, null, null, false);
@@ -31,6 +31,7 @@ public final class Composition implements Snapshots.WriteObserver {
 
     final List<RememberObserver> remembered = new ArrayList<>();
     final List<RememberObserver> forgotten = new ArrayList<>();
+    final List<Object> sideEffects = new ArrayList<>();
 
     private final IdentityHashMap<Object, Set<RestartScope>> readers = new IdentityHashMap<>();
     private final IdentityHashMap<RestartScope, Set<Object>> reads = new IdentityHashMap<>();
@@ -160,6 +161,21 @@ public final class Composition implements Snapshots.WriteObserver {
         for (RememberObserver observer : added) {
             observer.onRemembered();
         }
+        List<Object> effects = new ArrayList<>(sideEffects);
+        sideEffects.clear();
+        for (Object effect : effects) {
+            Effects.invokeBlock(effect, null);
+        }
+    }
+
+    @Override
+    public void remembering(RememberObserver observer) {
+        remembered.add(observer);
+    }
+
+    @Override
+    public void forgetting(RememberObserver observer) {
+        forgotten.add(observer);
     }
 
     synchronized void recordRead(Object state, RestartScope scope) {

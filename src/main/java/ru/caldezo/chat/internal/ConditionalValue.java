@@ -14,9 +14,4 @@ public final class ConditionalValue {
         this.alternate = alternate;
         this.useAlternate = useAlternate;
     }
-
-    /** The value that applies. */
-    public Object current() {
-        return useAlternate ? alternate : primary;
-    }
 }

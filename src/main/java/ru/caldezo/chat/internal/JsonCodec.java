@@ -31,4 +31,14 @@ public class JsonCodec implements JsonFormat {
     public <T> T decodeFromString(DeserializationStrategy<? extends T> deserializer, String string) {
         return json.decodeFromString(deserializer, string);
     }
+
+    /** Same as decodeFromString. */
+    public <T> T decode(DeserializationStrategy<? extends T> deserializer, String string) {
+        return json.decodeFromString(deserializer, string);
+    }
+
+    /** Same as encodeToString. */
+    public <T> String encode(SerializationStrategy<? super T> serializer, T value) {
+        return json.encodeToString(serializer, value);
+    }
 }

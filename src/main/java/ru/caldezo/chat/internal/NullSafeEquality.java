@@ -37,4 +37,9 @@ public final class NullSafeEquality {
     public static void reportMissing(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** The nullable form of a serializer (Kotlin's serializer.nullable): null is written and read as JSON null. */
+    public static <T> KSerializer<T> nullable(kotlinx.serialization.KSerializer<T> serializer) {
+        return new NullableSerializer<>(serializer);
+    }
 }

@@ -17,7 +17,7 @@ public final class PersistentHashMap extends PersistentMapBase implements Persis
     @Override public boolean containsKey(Object key) { if (!(key instanceof HashKey)) return false; return super.containsKey((HashKey) key); }
     @Override public boolean containsValue(Object value) { if (!(value instanceof HashValue)) return false; return super.containsValue((HashValue) value); }
     @Override public MapView entries() { MapViewIterator e = new MapViewIterator(this); e.owner = this; return e; }
-    @Override public MapView keys() { MapViewIterator k = new MapViewIterator(this); k.owner = this; return k; }
+    @Override public MapView keys() { MapViewIterator k = new MapViewIterator(this, 1); k.owner = this; return k; }
 
     /** Returns a map with the entry set, or this map when nothing changed. */
     public PersistentHashMap put(HashKey key, HashValue value) {

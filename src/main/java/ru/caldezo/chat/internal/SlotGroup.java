@@ -9,7 +9,7 @@ import java.util.ArrayList;
 final class SlotGroup {
     final int key;
     final Object dataKey;
-    final SlotGroup parent;
+    SlotGroup parent;
     final boolean isNode;
     final ArrayList<Object> slots = new ArrayList<>();
     final ArrayList<SlotGroup> children = new ArrayList<>();

@@ -32,6 +32,42 @@ public abstract class Snapshot {
         }
     }
 
+    /**
+     * A snapshot nested in this one that sees the same state and reports every state object read
+     * while it is current to {@code readObserver} (a one-argument function), then to this
+     * snapshot's own observer.
+     */
+    public Snapshot takeNested(Object readObserver) {
+        return new Nested(this, readObserver);
+    }
+
+    /** Tells this snapshot's read observers (innermost first) that {@code state} was read. */
+    void notifyRead(Object state) {
+    }
+
+    /** A snapshot taken by {@link #takeNested}. */
+    static final class Nested extends Snapshot {
+        private final Snapshot parent;
+        private final Object readObserver;
+
+        Nested(Snapshot parent, Object readObserver) {
+            super(parent.getId());
+            this.parent = parent;
+            this.readObserver = readObserver;
+        }
+
+        @Override
+        void notifyRead(Object state) {
+            if (isDisposed()) {
+                return;
+            }
+            if (readObserver instanceof kotlin.jvm.functions.Function1) {
+                ((kotlin.jvm.functions.Function1) readObserver).invoke(state);
+            }
+            parent.notifyRead(state);
+        }
+    }
+
     public void dispose() {
         disposed = true;
     }

@@ -3,11 +3,12 @@ package ru.caldezo.chat.internal;
 import java.util.Objects;
 
 /**
- * The mutable state object: one record holding the value. Reading reports the read to the
+ * The mutable state object: one record holding the value ({@code T} is its type for callers that
+ * read it without a cast). Reading reports the read to the
  * composition observing this thread; writing a different value (by equals) reports the write, which
  * recomposes the scopes that read it.
  */
-public class SnapshotMutableStateImpl implements MutableState, l04, MutableStateHolder, ValueState, MutableValue, SnapshotStateObject {
+public class SnapshotMutableStateImpl<T> implements MutableState, l04, MutableStateHolder, ValueState, MutableValue, SnapshotStateObject {
     private ValueRecord head;
 
     static final class ValueRecord extends TimedQueueNode {
@@ -24,8 +25,9 @@ public class SnapshotMutableStateImpl implements MutableState, l04, MutableState
     }
 
     @Override
-    public Object getValue() {
-        return ((ValueRecord) Snapshots.readable(head, this)).value;
+    @SuppressWarnings("unchecked")
+    public T getValue() {
+        return (T) ((ValueRecord) Snapshots.readable(head, this)).value;
     }
 
     @Override

@@ -51,6 +51,10 @@ public final class Snapshots {
     }
 
     public static void notifyRead(Object owner) {
+        Snapshot snapshot = threadSnapshot.get();
+        if (snapshot != null) {
+            snapshot.notifyRead(owner);
+        }
         ReadObserver observer = readObserver.get();
         if (observer != null) {
             observer.onRead(owner);

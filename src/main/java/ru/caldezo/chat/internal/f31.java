@@ -16,4 +16,8 @@ public interface f31 extends kotlinx.serialization.encoding.CompositeEncoder {
     default void c(f16 descriptor) {
         endStructure(descriptor);
     }
+
+    default void e(f16 descriptor, int index, kotlinx.serialization.SerializationStrategy<?> strategy, Object value) {
+        encodeNullableSerializableElement(descriptor, index, (kotlinx.serialization.SerializationStrategy<Object>) strategy, value);
+    }
 }

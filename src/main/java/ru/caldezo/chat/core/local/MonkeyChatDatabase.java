@@ -1,5 +1,7 @@
 package ru.caldezo.chat.core.local;
 
+import android.content.Context;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 import ru.caldezo.chat.internal.AutoMigration;
@@ -112,4 +114,20 @@ public abstract class MonkeyChatDatabase extends ServiceConfig {
     public abstract VisitDraftDao getVisitDraftDao();
 
     public abstract PendingAvailabilityDao getOrderDraftDao();
+
+    /**
+     * The database of one project key (file monkey_chat_p{key}.db), opened once per key for the
+     * whole process.
+     */
+    public static MonkeyChatDatabase getInstance(Context context, Object key) {
+        return (MonkeyChatDatabase) instances.computeIfAbsent(key, k -> {
+            MonkeyChatDatabase_Impl database = new MonkeyChatDatabase_Impl();
+            database.init(context.getApplicationContext(), "monkey_chat_p" + k + ".db",
+                    MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7,
+                    MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11, MIGRATION_11_12, MIGRATION_12_13,
+                    MIGRATION_13_14, MIGRATION_14_15, MIGRATION_15_16, MIGRATION_16_17, MIGRATION_17_18,
+                    MIGRATION_18_19, MIGRATION_19_20, MIGRATION_20_21, MIGRATION_21_22);
+            return database;
+        });
+    }
 }

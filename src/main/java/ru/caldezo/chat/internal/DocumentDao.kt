@@ -1,0 +1,106 @@
+package ru.caldezo.chat.internal
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Access to a table that keeps its rows as JSON documents keyed by project scope and id (the
+ * caches no code reads column by column). Each DAO of such a table is this interface under its
+ * own name; [DocumentDaoImpl] does the work for all of them.
+ */
+interface DocumentDao {
+    suspend fun upsert(scope: String, id: String, json: String, updatedAtEpochMs: Long)
+
+    suspend fun get(scope: String, id: String): String?
+
+    suspend fun getAll(scope: String): List<String>
+
+    fun observe(scope: String, id: String): Flow<String?>
+
+    fun observeAll(scope: String): Flow<List<String>>
+
+    suspend fun delete(scope: String, id: String)
+
+    suspend fun clear(scope: String)
+}
+
+/** Cached chat messages (cached_messages). */
+interface MessageSender : DocumentDao
+
+/** Cached message media (cached_message_media). */
+interface MessageSync : DocumentDao
+
+/** Cached conversations (cached_conversations). */
+interface ConversationDao : DocumentDao
+
+/** Chat history sync progress (chat_history_sync_state). */
+interface HistorySyncDao : DocumentDao
+
+/** Cached message templates (cached_message_templates). */
+interface TemplateDao : DocumentDao
+
+/** The catalog as last loaded, one document per scope and catalog (cached_catalog_snapshots). */
+interface CatalogSnapshotDao : DocumentDao
+
+/** Catalog items created locally (local_catalog_items). */
+interface CatalogItemDao : DocumentDao
+
+/** Generated catalog images (generated_catalog_images). */
+interface CatalogImageDao : DocumentDao
+
+/** Sync state of local entities (entity_sync_state). */
+interface FileStateDao : DocumentDao
+
+/** Cached store tables (cached_store_tables). */
+interface StoreTableDao : DocumentDao
+
+/** Customers created locally (local_customers). */
+interface CustomerDao : DocumentDao
+
+/** Print marks of orders (order_print_marks). */
+interface VisitSyncApi : DocumentDao
+
+/** WhatsApp statuses (wa_statuses). */
+interface StatusDao : DocumentDao
+
+/** Generated status images (generated_status_images). */
+interface StatusImageDao : DocumentDao
+
+/** Local chat flags (chat_local_flags). */
+interface ChatFlagDao : DocumentDao
+
+class DocumentDaoImpl(private val database: RoomDatabaseBase, private val table: String) :
+    MessageSender, MessageSync, ConversationDao, HistorySyncDao, TemplateDao, CatalogSnapshotDao, CatalogItemDao,
+    CatalogImageDao, FileStateDao, StoreTableDao, CustomerDao, VisitSyncApi, StatusDao, StatusImageDao, ChatFlagDao {
+
+    override suspend fun upsert(scope: String, id: String, json: String, updatedAtEpochMs: Long) = database.writeSql { db ->
+        db.execute(
+            "INSERT OR REPLACE INTO $table (project_scope, id, json, updated_at_epoch_ms) VALUES (?,?,?,?)",
+            scope, id, json, updatedAtEpochMs,
+        )
+        Unit
+    }
+
+    override suspend fun get(scope: String, id: String): String? = database.readSql { db -> one(db, scope, id) }
+
+    override suspend fun getAll(scope: String): List<String> = database.readSql { db -> all(db, scope) }
+
+    override fun observe(scope: String, id: String): Flow<String?> = database.observeQuery(table) { db -> one(db, scope, id) }
+
+    override fun observeAll(scope: String): Flow<List<String>> = database.observeQuery(table) { db -> all(db, scope) }
+
+    override suspend fun delete(scope: String, id: String) = database.writeSql { db ->
+        db.execute("DELETE FROM $table WHERE project_scope = ? AND id = ?", scope, id)
+        Unit
+    }
+
+    override suspend fun clear(scope: String) = database.writeSql { db ->
+        db.execute("DELETE FROM $table WHERE project_scope = ?", scope)
+        Unit
+    }
+
+    private fun one(db: SqlDatabase, scope: String, id: String): String? =
+        db.queryRows("SELECT json FROM $table WHERE project_scope = ? AND id = ?", scope, id) { it.getText(0) }.firstOrNull()
+
+    private fun all(db: SqlDatabase, scope: String): List<String> =
+        db.queryRows("SELECT json FROM $table WHERE project_scope = ? ORDER BY updated_at_epoch_ms DESC", scope) { it.getText(0) }
+}

@@ -1,0 +1,17 @@
+package ru.caldezo.chat.internal;
+
+/** Range checks of list views. */
+public final class FloatMath {
+    private FloatMath() {
+    }
+
+    /** Fails unless 0 <= fromIndex <= toIndex <= size (kotlin's AbstractList.checkRangeIndexes). */
+    public static void checkRange(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ru.caldezo.chat.internal;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** An API interface method that sends GET to this path, relative to the base URL; {name} segments come from @PathParam. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface GetRequest {
+    String value();
+}

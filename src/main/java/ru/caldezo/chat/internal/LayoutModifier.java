@@ -1,0 +1,5 @@
+package ru.caldezo.chat.internal;
+
+/** A modifier chain, as some callers name it; see {@link Modifier}. */
+public interface LayoutModifier extends Modifier {
+}

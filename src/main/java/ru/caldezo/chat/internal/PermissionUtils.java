@@ -1,0 +1,26 @@
+package ru.caldezo.chat.internal;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Static helpers named PermissionUtils by the callers. The coroutine part installs and restores
+ * the thread-context elements of a coroutine context around a resume, with kotlinx's own
+ * routines; the screen helpers of the same name are added by the areas that call them.
+ */
+public final class PermissionUtils {
+    /** What updateThreadContext returns when the context has no thread-context elements. */
+    public static final Object NO_THREAD_ELEMENTS = kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS;
+
+    private PermissionUtils() {
+    }
+
+    /** Installs the context's thread-context elements on this thread; gives the state to restore. */
+    public static Object updateThreadContext(CoroutineContext context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    /** Puts back the thread state that updateThreadContext replaced. */
+    public static void restoreThreadContext(CoroutineContext context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
+    }
+}

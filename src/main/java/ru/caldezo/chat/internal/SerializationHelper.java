@@ -1,0 +1,36 @@
+package ru.caldezo.chat.internal;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
+/**
+ * Static helpers named SerializationHelper by the callers. The coroutine part finds the
+ * undispatched completion that takes over restoring a thread context; the other helpers of the
+ * same name are added by the areas that call them.
+ */
+public final class SerializationHelper {
+    private SerializationHelper() {
+    }
+
+    /**
+     * Walks the caller frames of continuation for an undispatched completion (an
+     * UndispatchedMarker); when one is found it is handed oldValue to restore and returned,
+     * otherwise null.
+     */
+    public static UndispatchedMarker updateUndispatchedCompletion(Continuation continuation, CoroutineContext context, Object oldValue) {
+        if (!(continuation instanceof CoroutineStackFrame)) {
+            return null;
+        }
+        CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
+        while (frame != null) {
+            if (frame instanceof UndispatchedMarker) {
+                UndispatchedMarker marker = (UndispatchedMarker) frame;
+                marker.saveThreadContext(oldValue);
+                return marker;
+            }
+            frame = frame.getCallerFrame();
+        }
+        return null;
+    }
+}

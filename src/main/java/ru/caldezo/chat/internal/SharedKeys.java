@@ -1,0 +1,10 @@
+package ru.caldezo.chat.internal;
+
+/** Context keys shared by the coroutine code. */
+public final class SharedKeys {
+    /** The key of the Job element of a coroutine context: kotlinx's own Job.Key. */
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> jobKey = kotlinx.coroutines.Job.Key;
+
+    private SharedKeys() {
+    }
+}
