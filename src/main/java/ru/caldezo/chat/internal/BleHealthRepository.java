@@ -53,7 +53,7 @@ public final class BleHealthRepository {
         CoroutineLauncher.launch(bleHealthRepository.scope, null, null, new LaunchBlockWithData(bleHealthRepository, arrayList, null, 11), 3);
     }
 
-    public static void access$setAddress(BleHealthRepository bleHealthRepository, String str) {
+    public static void setAddress(BleHealthRepository bleHealthRepository, String str) {
         // State is replaced with a new copy rather than mutated, so readers of the volatile field
         // always see a whole snapshot.
         bleHealthRepository.state = DeviceState.copy(bleHealthRepository.state, str, null, null, bleHealthRepository.state.sessionId, null, 22);
@@ -63,7 +63,7 @@ public final class BleHealthRepository {
      * Each set bit in i turns the matching optional argument into null. For example, i = 6 drops
      * score and scoreLabel.
      */
-    public static void enqueueRecord$default(BleHealthRepository bleHealthRepository, String str, Integer num, String str2, Integer num2, Boolean bool, ArrayList arrayList, Integer num3, Integer num4, String str3, int i) {
+    public static void enqueueRecord(BleHealthRepository bleHealthRepository, String str, Integer num, String str2, Integer num2, Boolean bool, ArrayList arrayList, Integer num3, Integer num4, String str3, int i) {
         Integer score = (i & 2) != 0 ? null : num;
         String scoreLabel = (i & 4) != 0 ? null : str2;
         Integer elapsedMs = (i & 8) != 0 ? null : num2;

@@ -149,7 +149,7 @@ public final class BleHealthScanner {
                             : "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u043a ", address, "\u2026"));
                     BleHealthRepository analytics = this.analytics;
                     BleHealthRepository.setAddress(analytics, address);
-                    BleHealthRepository.logEvent(analytics, "connect_requested", null, null, null, waitForDevice, null, null, null, null, 990);
+                    BleHealthRepository.enqueueRecord(analytics, "connect_requested", null, null, null, waitForDevice, null, null, null, null, 990);
                     BloodPressureBleClient client = new BloodPressureBleClient(context, analytics);
                     gattSession = client;
                     CoroutineBlock connectBlock = new CoroutineBlock(client, this, address, null, 10);

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /** Collection helpers of kotlin's collections library that the Java code calls. */
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -20,5 +23,24 @@ public final class CollectionUtils {
         result.addAll(collection);
         result.add(element);
         return result;
+    }
+
+    /**
+     * kotlin's Iterable.joinToString. mask is the default-argument mask of the compiled call: bit
+     * 0 separator, 1 prefix, 2 postfix, 5 transform take their defaults (", ", "", "", none).
+     */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                                      Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable,
+                (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix,
+                -1, "...",
+                (mask & 32) != 0 ? null : transform);
+    }
+
+    /** The first count elements (kotlin's Iterable.take). */
+    public static List take(Iterable iterable, int count) {
+        return CollectionsKt.take(iterable, count);
     }
 }

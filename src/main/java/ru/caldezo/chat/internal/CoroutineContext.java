@@ -17,4 +17,27 @@ public interface CoroutineContext extends ConfigElement {
 
     @Override
     ContextKey getKey();
+
+    // The kotlin element operations, as kotlin's own defaults do them (the interface is compiled
+    // without JVM default methods, so a Java element has to name them).
+
+    @Override
+    default <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
+    }
+
+    @Override
+    default <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> operation) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
+    }
+
+    @Override
+    default kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, context);
+    }
+
+    @Override
+    default kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
+    }
 }

@@ -1,6 +1,7 @@
 package ru.caldezo.chat.internal;
 
 import java.util.ArrayDeque;
+import java.util.Iterator;
 
 /**
  * A first-in first-out queue, like kotlin.collections.ArrayDeque, whose size callers read as a
@@ -24,6 +25,11 @@ public final class Logger2 {
         Object first = this.elements.removeFirst();
         this.size = this.elements.size();
         return first;
+    }
+
+    /** The elements, oldest first. */
+    public Iterator<Object> iterator() {
+        return this.elements.iterator();
     }
 
     @Override

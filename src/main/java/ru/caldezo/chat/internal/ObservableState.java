@@ -31,6 +31,17 @@ public class ObservableState implements StateFlow {
         return source.collect(collector, continuation);
     }
 
+    /**
+     * Compare-and-set on the source, which must be a kotlinx MutableStateFlow; a read-only source
+     * throws UnsupportedOperationException.
+     */
+    public boolean compareAndSet(Object expect, Object update) {
+        if (!(source instanceof kotlinx.coroutines.flow.MutableStateFlow)) {
+            throw new UnsupportedOperationException("read-only state");
+        }
+        return ((kotlinx.coroutines.flow.MutableStateFlow) source).compareAndSet(expect, update);
+    }
+
     @Override
     public String toString() {
         return "ObservableState(" + source.getValue() + ')';

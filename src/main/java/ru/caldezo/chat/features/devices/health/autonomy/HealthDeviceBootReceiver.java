@@ -21,7 +21,7 @@ public final class HealthDeviceBootReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     // Any other broadcast action is ignored.
     if (NullSafeEquality.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
-      ParcelUuid serviceUuid = BlePresenceObserver.SERVICE_UUID;
+      ParcelUuid serviceUuid = BlePresenceObserver.bloodPressureServiceUuid;
       // Below SDK 35, nothing is re-registered after boot.
       if (Build.VERSION.SDK_INT >= 35) {
         Context appContext = context.getApplicationContext();

@@ -1,0 +1,59 @@
+package ru.caldezo.chat.internal;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * Range clamping (kotlin's coerceIn) and the default element operations of a coroutine context.
+ */
+public final class Coerce {
+
+    private Coerce() {
+    }
+
+    public static int coerceIn(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static long coerceIn(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float coerceIn(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static Comparable coerceIn(Comparable value, Comparable min, Comparable max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static long clampLong(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** The element itself when its key is the one asked for, otherwise null. */
+    public static CoroutineContext plus(CoroutineContext element, ContextKey key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(element, key) != null ? element : null;
+    }
+
+    /** Both contexts combined; elements of the right-hand one replace those with the same key. */
+    public static ConfigBase plus(kotlin.coroutines.CoroutineContext left, kotlin.coroutines.CoroutineContext right) {
+        return ConfigBase.of(left.plus(right));
+    }
+
+    /** The empty context when the element has the key, otherwise the element itself. */
+    public static ConfigBase minusKey(CoroutineContext element, ContextKey key) {
+        return ConfigBase.of(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(element, key));
+    }
+
+    public static ConfigBase plusElement(CoroutineContext element, ConfigBase context) {
+        return ConfigBase.of(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context));
+    }
+}

@@ -1,0 +1,8 @@
+package ru.caldezo.chat.internal;
+
+/** A horizontal alignment (start, centre, end), mirrored in right-to-left layouts. */
+public class HorizontalAlignment extends Alignment {
+    public HorizontalAlignment(float bias) {
+        super(bias);
+    }
+}

@@ -1,0 +1,5 @@
+package ru.caldezo.chat.internal;
+
+/** A UI-node operation of node and value, under the name some composables hold it. */
+public interface NodeInitializer extends NodeSetter {
+}

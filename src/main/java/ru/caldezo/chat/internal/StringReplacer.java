@@ -1,0 +1,14 @@
+package ru.caldezo.chat.internal;
+
+/** String helpers of the compiled string templates. */
+public final class StringReplacer {
+    private StringReplacer() {
+    }
+
+    /** Appends text and then end to builder and returns the whole text. */
+    public static String appendAndBuild(StringBuilder builder, String text, char end) {
+        builder.append(text);
+        builder.append(end);
+        return builder.toString();
+    }
+}
