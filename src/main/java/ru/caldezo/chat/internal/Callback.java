@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * onComplete() are the same call under the names some callers use. Refresher, NoArgCallback and
  * vl2 are the same function type and extend it.
  */
-public interface Callback extends Function0<Object>, FunctionBase {
+public interface Callback extends Function0<Object>, FunctionBase, CallbackHandler {
 
     default Object call() {
         return invoke();

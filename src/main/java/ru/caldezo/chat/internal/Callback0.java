@@ -7,7 +7,7 @@ package ru.caldezo.chat.internal;
  * ResultCallback are the same function type and extend this one; NoArgCallback fits here by
  * ignoring the argument.
  */
-public interface Callback0 extends ArgCallback {
+public interface Callback0 extends ArgCallback, CallbackHandler {
 
     default Object invoke() {
         return invoke(null);

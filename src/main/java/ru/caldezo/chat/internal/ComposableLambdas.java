@@ -37,4 +37,11 @@ public final class ComposableLambdas {
     public static Scope rememberLambda(int key, Object block, Object composer) {
         return remember(key, block, composer);
     }
+
+    /** Whether {@code node} runs a lookahead pass that its parent does not (the root of one). */
+    public static boolean isLookaheadRoot(LayoutNode node) {
+        LayoutNode parent = node.getParent();
+        return node.layoutDelegate.lookaheadDelegate != null
+                && (parent == null || parent.layoutDelegate.lookaheadDelegate == null);
+    }
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function2;
  * and the changed flags. Function2, TwoArgFunction and Callback2 are the same function type and
  * extend it.
  */
-public interface ComposeFunction2 extends Function2<Object, Object, Object>, FunctionBase {
+public interface ComposeFunction2 extends Function2<Object, Object, Object>, FunctionBase, BaseCallback, ChatLogger2 {
 }

@@ -23,4 +23,9 @@ public final class PermissionUtils {
     public static void restoreThreadContext(CoroutineContext context, Object oldState) {
         kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
     }
+
+    /** The platform's answer for a permission: PackageManager.PERMISSION_GRANTED or _DENIED. */
+    public static int checkSelfPermission(android.content.Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
 }

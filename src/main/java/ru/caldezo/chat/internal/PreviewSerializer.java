@@ -1,0 +1,25 @@
+package ru.caldezo.chat.internal;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred values by kind (one class for several no-argument lambdas). Kind 1: the log message
+ * for a crash report recovered at start.
+ */
+public final class PreviewSerializer implements Function0<Object> {
+    private final int kind;
+
+    public PreviewSerializer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 1:
+                return "recovered a crash report from the previous launch";
+            default:
+                throw new IllegalStateException("deferred value kind " + this.kind);
+        }
+    }
+}
