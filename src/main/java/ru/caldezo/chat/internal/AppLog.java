@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The app's safe log: each line goes to logcat and to a bounded buffer of recent lines (logger,
- * read through buffer), which CrashReporter appends to a crash report. captureMessage also
- * sends the message to crash reporting.
+ * read through buffer), which CrashReporter appends to a crash report. captureMessage sends a
+ * message to crash reporting.
  */
 public final class AppLog {
     /** How many recent lines the buffer keeps. */
@@ -51,9 +51,8 @@ public final class AppLog {
         log("I", tag, text);
     }
 
-    /** Logs the message at a level matching level and sends it to crash reporting. */
+    /** Sends the message to crash reporting at level (callers log it themselves). */
     public static void captureMessage(String tag, String message, t3 level) {
-        log(level == t3.FATAL || level == t3.ERROR ? "E" : level == t3.WARNING ? "W" : "I", tag, message);
         x2.a("[" + tag + "] " + message, level);
     }
 
