@@ -43,4 +43,9 @@ public final class CollectionUtils {
     public static List take(Iterable iterable, int count) {
         return CollectionsKt.take(iterable, count);
     }
+
+    /** The distinct elements in iteration order (kotlin's Iterable.toSet). */
+    public static java.util.Set toSet(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
 }

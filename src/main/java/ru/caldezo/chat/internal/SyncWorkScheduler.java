@@ -2,6 +2,8 @@ package ru.caldezo.chat.internal;
 
 import java.util.LinkedHashSet;
 
+import androidx.work.Constraints;
+
 import ru.caldezo.chat.work.AppointmentFilesSyncWorker;
 import ru.caldezo.chat.work.ChatHistorySyncWorker;
 import ru.caldezo.chat.work.PendingCatalogAvailabilitySyncWorker;

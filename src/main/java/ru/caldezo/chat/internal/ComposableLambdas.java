@@ -1,0 +1,47 @@
+package ru.caldezo.chat.internal;
+
+/** Making composable lambdas that keep their identity across recompositions. */
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    /**
+     * The composable lambda remembered in a group with {@code key}, given the current {@code block};
+     * the same instance comes back on every recomposition.
+     */
+    public static Scope composableLambda(int key, Object block, Object composer) {
+        Composer c = (Composer) composer;
+        c.startReplaceGroup(key);
+        Scope lambda = remember(key, block, c);
+        c.endReplaceGroup();
+        return lambda;
+    }
+
+    /** The composable lambda remembered at this place, updated to {@code block}. */
+    public static Scope remember(int key, Object block, Object composer) {
+        Composer c = (Composer) composer;
+        Object stored = c.rememberedValue();
+        if (stored instanceof Scope) {
+            ((Scope) stored).update(block);
+            return (Scope) stored;
+        }
+        Scope lambda = new Scope(block, true, key);
+        c.updateRememberedValue(lambda);
+        return lambda;
+    }
+
+    public static Scope rememberComposableLambda(int key, Object block, Object composer) {
+        return remember(key, block, composer);
+    }
+
+    public static Scope rememberLambda(int key, Object block, Object composer) {
+        return remember(key, block, composer);
+    }
+
+    /** Whether {@code node} runs a lookahead pass that its parent does not (the root of one). */
+    public static boolean isLookaheadRoot(LayoutNode node) {
+        LayoutNode parent = node.getParent();
+        return node.layoutDelegate.lookaheadDelegate != null
+                && (parent == null || parent.layoutDelegate.lookaheadDelegate == null);
+    }
+}
