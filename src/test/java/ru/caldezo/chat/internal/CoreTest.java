@@ -155,4 +155,19 @@ public class CoreTest {
         assertEquals(Arrays.asList("leaf.txt"), walk(new File(inner, "leaf.txt"), WalkOrder.TOP_DOWN));
         assertEquals(Arrays.asList(), walk(new File(root, "missing"), WalkOrder.TOP_DOWN));
     }
+    @Test
+    public void contextElementsOfOneKeyReplaceEachOtherInAKotlinContext() {
+        // Kind 1 elements share one key, so the later one replaces the earlier; kind 2 elements
+        // are each their own key and both stay.
+        ContextKeyElement first = new ContextKeyElement(1);
+        ContextKeyElement second = new ContextKeyElement(1);
+        kotlin.coroutines.CoroutineContext shared = EmptyCoroutineContext.INSTANCE.plus(first).plus(second);
+        assertSame(second, shared.get(ContextKeyElement.ioElement));
+        assertEquals(1, (int) shared.fold(0, (count, element) -> count + 1));
+
+        ContextKeyElement own = new ContextKeyElement(2);
+        kotlin.coroutines.CoroutineContext both = shared.plus(own).plus(new ContextKeyElement(2));
+        assertEquals(3, (int) both.fold(0, (count, element) -> count + 1));
+        assertSame(own, both.get(own));
+    }
 }
