@@ -44,4 +44,9 @@ public final class ComposableLambdas {
         return node.layoutDelegate.lookaheadDelegate != null
                 && (parent == null || parent.layoutDelegate.lookaheadDelegate == null);
     }
+
+    /** The continuation wrapped by its context's dispatcher (kotlin's intercepted()). */
+    public static kotlin.coroutines.Continuation<Object> intercepted(kotlin.coroutines.Continuation<Object> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
 }

@@ -1391,4 +1391,12 @@ public abstract class ComposeHelpersKt {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * rememberSaveable for a factory without arguments: the value is restored from the saved
+     * state registry if one was saved here, otherwise made by {@code init}.
+     */
+    public static final Object rememberSavedArray(Object[] inputs, Callback init, Composer composer, int changed) {
+        return rememberSaveable(inputs, (Callback0) ignored -> init.invoke(), composer, changed);
+    }
 }

@@ -5,4 +5,10 @@ package ru.caldezo.chat.internal;
  * the one implementation is {@link PersistentHashMap}.
  */
 public interface CompositionLocals {
+    /**
+     * The configuration of the hosting context (night mode, screen size); the host view provides it.
+     * Without a host it is the system configuration.
+     */
+    ProvidableLocal CONFIGURATION = new ProvidableLocal(
+            (kotlin.jvm.functions.Function0<Object>) () -> android.content.res.Resources.getSystem().getConfiguration());
 }

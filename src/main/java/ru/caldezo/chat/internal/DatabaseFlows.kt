@@ -2,12 +2,14 @@
 
 package ru.caldezo.chat.internal
 
+import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import ru.caldezo.chat.core.local.MonkeyChatDatabase
 
 // Suspending and observing access to a RoomDatabaseBase for the DAOs: reads and writes run on the
 // IO dispatcher, writes in a transaction; observed queries run again whenever one of their tables
@@ -61,3 +63,6 @@ fun SqlStatement.long(column: String): Long? {
 }
 
 fun SqlStatement.flag(column: String): Boolean = (long(column) ?: 0L) != 0L
+
+/** The database of one account key: another name of MonkeyChatDatabase.getInstance. */
+fun openDatabase(context: Context, key: Any): MonkeyChatDatabase = MonkeyChatDatabase.getInstance(context, key)

@@ -9,4 +9,9 @@ public final class HashCodeHelper {
     public static String joinValues(int first, int second, String firstLabel, String secondLabel) {
         return firstLabel + first + secondLabel + second;
     }
+
+    /** prefix, value, suffix joined: ("UNKNOWN (", 7, ")") gives "UNKNOWN (7)". */
+    public static String wrap(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

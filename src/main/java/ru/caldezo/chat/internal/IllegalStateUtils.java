@@ -1,5 +1,7 @@
 package ru.caldezo.chat.internal;
 
+import android.bluetooth.BluetoothDevice;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -58,5 +60,31 @@ public final class IllegalStateUtils {
     /** Same as unknownIndex. */
     public static void unknownElement(int index) {
         throw new UnknownFieldException(index);
+    }
+
+    /** The BLE bonding events, by kind: 23 bonded, 24 bonding failed, 25 bonding required. */
+    public BluetoothDevice device;
+    public int kind;
+
+    public IllegalStateUtils(BluetoothDevice device, int kind) {
+        this.device = device;
+        this.kind = kind;
+    }
+
+    /** Tells the bonding observer the event of this kind for the device. */
+    public void invokeOn(BondingCallback observer) {
+        switch (kind) {
+            case 23:
+                observer.onBonded(device);
+                return;
+            case 24:
+                observer.onBondingFailed(device);
+                return;
+            case 25:
+                observer.onBondingRequired(device);
+                return;
+            default:
+                throw new IllegalStateException("IllegalStateUtils kind " + kind);
+        }
     }
 }

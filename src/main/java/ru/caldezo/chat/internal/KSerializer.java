@@ -5,5 +5,6 @@ package ru.caldezo.chat.internal;
  * parameter the generated serializers use. Built-in and generated serializers implement it.
  */
 public interface KSerializer<T> extends Serializer<T>, FieldSerializer<T>, ValueSerializer<T>, Serializer3<T>, n53<T>,
-        oz1<T>, r16<T>, TypeSerializer<T>, ValueReader<T>, ValueWriter<T>, Deserializer<T> {
+        oz1<T>, r16<T>, TypeSerializer<T>, ValueReader<T>, ValueWriter<T>, Deserializer<T>,
+        DeserializerStrategy<T>, SerializerStrategy<T> {
 }

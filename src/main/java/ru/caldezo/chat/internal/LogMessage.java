@@ -2,13 +2,11 @@ package ru.caldezo.chat.internal;
 
 import android.app.Application;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Factories by kind (one class for several no-argument lambdas). Kind 2: the application's
  * container, built from the application given.
  */
-public final class LogMessage implements Function0<Object> {
+public final class LogMessage implements Callback {
     private final int kind;
     private final Object arg;
 

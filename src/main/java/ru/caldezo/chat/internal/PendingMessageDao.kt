@@ -4,6 +4,9 @@ import kotlinx.coroutines.flow.Flow
 
 /** Queued outgoing chat messages (pending_messages). */
 interface PendingMessageDao {
+    /** The database this DAO reads and writes. */
+    val database: RoomDatabaseBase
+
     suspend fun upsert(message: PendingMessage)
 
     suspend fun getByKey(idempotencyKey: String): PendingMessage?
@@ -23,7 +26,7 @@ interface PendingMessageDao {
     suspend fun countProcessingPendingMessages(): Int
 }
 
-class PendingMessageDaoImpl(private val database: RoomDatabaseBase) : PendingMessageDao {
+class PendingMessageDaoImpl(override val database: RoomDatabaseBase) : PendingMessageDao {
     override suspend fun upsert(message: PendingMessage) = database.writeSql { db ->
         db.execute(
             "INSERT OR REPLACE INTO pending_messages (idempotency_key, conversation_id, text, reply_to_message_id, " +

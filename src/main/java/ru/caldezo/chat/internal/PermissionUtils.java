@@ -28,4 +28,17 @@ public final class PermissionUtils {
     public static int checkSelfPermission(android.content.Context context, String permission) {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
+
+    /** Asks the user for {@code permissions}; the answer comes to the activity's onRequestPermissionsResult with {@code requestCode}. */
+    public static void requestPermissions(android.app.Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+
+    /**
+     * A tween of {@code durationMillis}. Bit 1 of {@code defaults} stands for the default delay
+     * (none) and bit 2 for the default easing, the only ones callers pass.
+     */
+    public static TweenSpec animationSpec(int durationMillis, int defaults, Object marker) {
+        return new TweenSpec(durationMillis, 0);
+    }
 }

@@ -15,4 +15,6 @@ public interface RecomposingComposer extends ComposeScope {
     boolean shouldExecute(int force, boolean changed);
 
     void skipToGroupEnd();
+
+    Object consume(Object local);
 }

@@ -2,6 +2,9 @@ package ru.caldezo.chat.internal
 
 /** Files of bookings queued for upload (local_appointment_files). */
 interface ScreenStateFlow {
+    /** The database this DAO reads and writes. */
+    val database: RoomDatabaseBase
+
     suspend fun upsert(file: LocalFileEntity)
 
     suspend fun getByBooking(bookingId: String): List<LocalFileEntity>
@@ -13,7 +16,7 @@ interface ScreenStateFlow {
     suspend fun deleteById(localId: String)
 }
 
-class LocalAppointmentFileDaoImpl(private val database: RoomDatabaseBase) : ScreenStateFlow {
+class LocalAppointmentFileDaoImpl(override val database: RoomDatabaseBase) : ScreenStateFlow {
     override suspend fun upsert(file: LocalFileEntity) = database.writeSql { db ->
         db.execute(
             "INSERT OR REPLACE INTO local_appointment_files (local_id, project_scope, booking_id, local_file_path, " +

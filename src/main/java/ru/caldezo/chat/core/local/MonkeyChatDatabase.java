@@ -130,4 +130,42 @@ public abstract class MonkeyChatDatabase extends ServiceConfig {
             return database;
         });
     }
+
+    // The same database and DAOs under the other names the Kotlin callers use.
+
+    /** Another name of getInstance. */
+    public static MonkeyChatDatabase open(Context context, Object key) {
+        return getInstance(context, key);
+    }
+
+    public PendingMessageDao pendingMessageDao() {
+        return getPendingMessageDao();
+    }
+
+    public MessageSender messageDao() {
+        return getMessageDao();
+    }
+
+    public ConversationDao conversationDao() {
+        return getConversationDao();
+    }
+
+    /** The conversations cache (cached_conversations), as the conversation cache calls it. */
+    public ConversationDao cachedConversationDao() {
+        return getConversationDao();
+    }
+
+    public TemplateDao templateDao() {
+        return getTemplateDao();
+    }
+
+    /** The booking files queued for upload (local_appointment_files). */
+    public ScreenStateFlow localFileDao() {
+        return getLocalAppointmentDao();
+    }
+
+    /** The visits recorded offline (local_visit_drafts). */
+    public VisitDraftDao getWorkoutPlanDao() {
+        return getVisitDraftDao();
+    }
 }

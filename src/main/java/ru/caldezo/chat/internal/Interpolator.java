@@ -1,0 +1,30 @@
+package ru.caldezo.chat.internal;
+
+import kotlin.Unit;
+
+/**
+ * Node operations under another holder name: the constants of {@link NodeSetters}, and the step
+ * that sets a node's composite key hash when the node is new or the hash changed, then runs the
+ * hook that follows it on the node.
+ */
+public final class Interpolator extends NodeSetters {
+    private Interpolator() {
+    }
+
+    public static void setKeyHashAndApply(int hash, Composer composer, Object setter, Composer hookComposer, Object hook) {
+        Integer value = hash;
+        if (composer.inserting || !value.equals(composer.rememberedValue())) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+            hookComposer.apply(Unit.INSTANCE, hook);
+        }
+    }
+
+    public static void updateKeyHash(int hash, Composer composer, Object setter, Composer hookComposer, Object hook) {
+        setKeyHashAndApply(hash, composer, setter, hookComposer, hook);
+    }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer hookComposer, Object hook) {
+        setKeyHashAndApply(hash, composer, setter, hookComposer, hook);
+    }
+}
