@@ -47,7 +47,7 @@ public final class Alignments {
     public static final BoxAlignment boxCenter = center;
     public static final BoxAlignment stateAlignment = center;
     public static final BoxAlignment BOTTOM_CENTER = new BoxAlignment(0.0F, 1.0F);
-    public static final BoxAlignment bottomEnd = new BoxAlignment(1.0F, 1.0F);
+    public static final PlaneAlignment bottomEnd = new PlaneAlignment(1.0F, 1.0F);
 
     private Alignments() {
     }

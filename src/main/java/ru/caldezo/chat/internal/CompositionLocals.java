@@ -1,5 +1,8 @@
 package ru.caldezo.chat.internal;
 
+import android.content.res.Resources;
+import kotlin.jvm.functions.Function0;
+
 /**
  * The composition-local map the composer hands out ({@code currentLocals()} and its other names);
  * the one implementation is {@link PersistentHashMap}.
@@ -10,5 +13,5 @@ public interface CompositionLocals {
      * Without a host it is the system configuration.
      */
     ProvidableLocal CONFIGURATION = new ProvidableLocal(
-            (kotlin.jvm.functions.Function0<Object>) () -> android.content.res.Resources.getSystem().getConfiguration());
+            (Function0<Object>) () -> Resources.getSystem().getConfiguration());
 }
