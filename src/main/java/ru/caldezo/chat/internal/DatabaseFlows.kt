@@ -30,11 +30,14 @@ fun RoomDatabaseBase.observeTables(vararg tables: String): Flow<Long> {
     return tracker.changes.map { tracker.versionOf(*tables) }.distinctUntilChanged()
 }
 
-/** The query's result now and after every change to one of its tables. */
+/**
+ * The query's result now and after every change to one of its tables; with [inTransaction] each
+ * run reads inside one transaction, so a query over several tables sees them at one moment.
+ */
 @Suppress("UNCHECKED_CAST")
-fun <T> RoomDatabaseBase.observeQuery(vararg tables: String, query: (SqlDatabase) -> T): Flow<T> =
+fun <T> RoomDatabaseBase.observeQuery(vararg tables: String, inTransaction: Boolean = false, query: (SqlDatabase) -> T): Flow<T> =
     observeTables(*tables)
-        .map { perform(true, false) { db: Any? -> query(db as SqlDatabase) } as T }
+        .map { perform(true, inTransaction) { db: Any? -> query(db as SqlDatabase) } as T }
         .flowOn(Dispatchers.IO)
 
 /** Rows of a query with its values bound in order, each read by map. */
@@ -66,3 +69,7 @@ fun SqlStatement.flag(column: String): Boolean = (long(column) ?: 0L) != 0L
 
 /** The database of one account key: another name of MonkeyChatDatabase.getInstance. */
 fun openDatabase(context: Context, key: Any): MonkeyChatDatabase = MonkeyChatDatabase.getInstance(context, key)
+
+/** DatabaseKt.performBlocking off the caller's thread: runs block on the IO dispatcher. */
+suspend fun runInDatabase(database: RoomDatabaseBase, readOnly: Boolean, inTransaction: Boolean, block: (SqlDatabase) -> Any?): Any? =
+    withContext(Dispatchers.IO) { DatabaseKt.performBlocking(database, readOnly, inTransaction) { db: Any? -> block(db as SqlDatabase) } }

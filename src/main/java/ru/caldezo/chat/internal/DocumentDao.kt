@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.Flow
  * own name; [DocumentDaoImpl] does the work for all of them.
  */
 interface DocumentDao {
+    /** The database this DAO reads and writes. */
+    val database: RoomDatabaseBase
+
     suspend fun upsert(scope: String, id: String, json: String, updatedAtEpochMs: Long)
 
     suspend fun get(scope: String, id: String): String?
@@ -68,7 +71,7 @@ interface StatusImageDao : DocumentDao
 /** Local chat flags (chat_local_flags). */
 interface ChatFlagDao : DocumentDao
 
-class DocumentDaoImpl(private val database: RoomDatabaseBase, private val table: String) :
+class DocumentDaoImpl(override val database: RoomDatabaseBase, private val table: String) :
     MessageSender, MessageSync, ConversationDao, HistorySyncDao, TemplateDao, CatalogSnapshotDao, CatalogItemDao,
     CatalogImageDao, FileStateDao, StoreTableDao, CustomerDao, VisitSyncApi, StatusDao, StatusImageDao, ChatFlagDao {
 

@@ -38,7 +38,7 @@ public final class IdNameSerializer implements KSerializer2<IdName> {
       SerialDescriptor descriptor = IdNameSerializer.descriptor;
       CompositeDecoder composite = decoder.bind(descriptor);
 
-      ChatMessageSerializerBase id = null;
+      String id = null;
       String name = null;
       // Records which elements appeared in the input: bit 1 for id, bit 2 for name. For example,
       // input with only a name gives 2, and both give 3.
@@ -56,7 +56,7 @@ public final class IdNameSerializer implements KSerializer2<IdName> {
             case 0:
                // The current value is passed in so a repeated element can be merged with what was
                // already read.
-               id = (ChatMessageSerializerBase)composite.decodeNullableSerializableElement(descriptor, 0, IdSerializer.INSTANCE, id);
+               id = (String)composite.decodeNullableSerializableElement(descriptor, 0, IdSerializer.INSTANCE, id);
                bitMask |= 1;
                break;
             case 1:
@@ -77,7 +77,7 @@ public final class IdNameSerializer implements KSerializer2<IdName> {
    @Override
    public final void serialize(Encoder encoder, IdName value) {
       String name = value.name;
-      ChatMessageSerializerBase id = value.id;
+      String id = value.id;
       SerialDescriptor descriptor = IdNameSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       // A null element is written only when the format asks for defaults, so by default a null

@@ -49,7 +49,7 @@ public final class KeyBuilder {
             keyStore = KeyStore.getInstance(ANDROID_KEY_STORE);
         } catch (KeyStoreException e) {
             // No AndroidKeyStore provider on this runtime.
-            return new SecretKeyHandle(alias, loadOrCreateLocalKey(), false);
+            return new SecretKeyHandle(alias, loadOrCreateLocalKey());
         }
         try {
             keyStore.load(null);
@@ -62,9 +62,9 @@ public final class KeyBuilder {
                             .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
                             .setKeySize(keySize)
                             .build());
-                    return new SecretKeyHandle(alias, generator.generateKey(), true);
+                    return new SecretKeyHandle(alias, generator.generateKey());
                 }
-                return new SecretKeyHandle(alias, (SecretKey) keyStore.getKey(alias, null), true);
+                return new SecretKeyHandle(alias, (SecretKey) keyStore.getKey(alias, null));
             }
         } catch (GeneralSecurityException | java.io.IOException e) {
             throw new IllegalStateException("cannot open key " + alias, e);

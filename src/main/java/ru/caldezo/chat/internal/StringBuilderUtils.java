@@ -21,4 +21,9 @@ public final class StringBuilderUtils {
             state.setValue(value);
         }
     }
+
+    /** One step of a data class's hashCode: (hash + the flag's hash) * multiplier. */
+    public static int hashBoolean(int hash, int multiplier, boolean flag) {
+        return (hash + Boolean.hashCode(flag)) * multiplier;
+    }
 }

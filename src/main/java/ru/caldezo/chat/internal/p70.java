@@ -12,4 +12,14 @@ public final class p70 {
     public static void i(int index) {
         throw new kotlinx.serialization.UnknownFieldException(index);
     }
+
+    /** Fails a require(...) check: IllegalArgumentException with the message. */
+    public static void j(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Fails a check(...) check: IllegalStateException with the message. */
+    public static void m(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,0 +1,6 @@
+package ru.caldezo.chat.internal
+
+/** Bonding with the device is in progress (BluetoothDevice.BOND_BONDING). */
+object BondingState : BondState() {
+    override fun toString(): String = "BondingState"
+}
