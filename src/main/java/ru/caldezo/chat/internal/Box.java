@@ -1,7 +1,7 @@
 package ru.caldezo.chat.internal;
 
 /** A rectangle in float px (left, top, right, bottom). */
-public final class Box {
+public class Box {
     public static final Box ZERO = new Box(0, 0, 0, 0);
     public static final Box EMPTY = ZERO;
 

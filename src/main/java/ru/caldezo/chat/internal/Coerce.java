@@ -56,4 +56,18 @@ public final class Coerce {
     public static ConfigBase plusElement(CoroutineContext element, ConfigBase context) {
         return ConfigBase.of(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context));
     }
+
+    /**
+     * A float with one decimal digit, rounded half up ("12.0", "0.3"), as the packed value
+     * classes print their coordinates; NaN and the infinities print as themselves.
+     */
+    public static String format(float value) {
+        if (Float.isNaN(value)) {
+            return "NaN";
+        }
+        if (Float.isInfinite(value)) {
+            return value < 0.0f ? "-Infinity" : "Infinity";
+        }
+        return new java.math.BigDecimal(Float.toString(value)).setScale(1, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
 }

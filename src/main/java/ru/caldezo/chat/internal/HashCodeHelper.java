@@ -14,4 +14,34 @@ public final class HashCodeHelper {
     public static String wrap(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** One step of a data class's hashCode: (hash + value) * multiplier. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    /** Same as hashInt. */
+    public static int combine(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
+
+    /** Appends first, firstLabel, second, secondLabel to builder. */
+    public static StringBuilder appendIntPair(StringBuilder builder, int first, String firstLabel, int second, String secondLabel) {
+        return builder.append(first).append(firstLabel).append(second).append(secondLabel);
+    }
+
+    /** Appends the four parts and returns the whole string: the end of a data class's toString. */
+    public static String finish(StringBuilder builder, String first, String second, String third, String fourth) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
+    }
+
+    /** The five parts joined in order (String.valueOf of each). */
+    public static String concat(String first, Object second, String third, Object fourth, String fifth) {
+        return StringBuilderUtils.startBuilder(first, second, third, fourth, fifth).toString();
+    }
+
+    /** Appends value and suffix to builder and returns the whole string: the end of a toString. */
+    public static String appendWithSuffix(long value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -27,4 +27,14 @@ public final class Interpolator extends NodeSetters {
     public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer hookComposer, Object hook) {
         setKeyHashAndApply(hash, composer, setter, hookComposer, hook);
     }
+
+    /** The end of a data class's toString: appends the last value and the suffix, returns the string. */
+    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
+        return StringBuilderUtils.appendTail(builder, value, suffix);
+    }
+
+    /** Same as appendAndClose. */
+    public static String wrap(StringBuilder builder, Object value, String suffix) {
+        return StringBuilderUtils.appendTail(builder, value, suffix);
+    }
 }

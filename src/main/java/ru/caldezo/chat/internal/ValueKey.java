@@ -31,6 +31,6 @@ public final class ValueKey {
     public final int hashCode() {
         // Hashes only key.flags while equals delegates to key.equals. Keys that are equal must
         // have equal flags, or hash-based collections lose entries.
-        return this.key.flags.hashCode();
+        return this.key.selectedItems.hashCode();
     }
 }

@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/** Base of the delegates that hand the runtime a rectangle (a {@link Box}) on request. */
+public abstract class ComposeRuntimeBase {
+    /** The rectangle as it is now. */
+    public abstract Box provideBox();
+}

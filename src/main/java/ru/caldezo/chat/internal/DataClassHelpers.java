@@ -1,0 +1,22 @@
+package ru.caldezo.chat.internal;
+
+/** Steps of a data class's hashCode and toString, as the compiled code calls them; StringBuilderUtils does the work. */
+public final class DataClassHelpers {
+    private DataClassHelpers() {
+    }
+
+    /** (hash + the string's hash, 0 for null) * multiplier. */
+    public static int hashWithString(int hash, String value, int multiplier) {
+        return StringBuilderUtils.hashString(hash, value, multiplier);
+    }
+
+    /** (hash + the flag's hash) * multiplier. */
+    public static int hashWithBoolean(int hash, int multiplier, boolean flag) {
+        return StringBuilderUtils.hashBoolean(hash, multiplier, flag);
+    }
+
+    /** A builder holding the five parts in order. */
+    public static StringBuilder startToString(String first, Object second, String third, Object fourth, String fifth) {
+        return StringBuilderUtils.startBuilder(first, second, third, fourth, fifth);
+    }
+}

@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/** The direction a popup's content is laid out in. */
+public enum LayoutDirectionMode {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,8 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Where a loaded image came from.
+ */
+public enum LoadSource {
+    MEMORY
+}

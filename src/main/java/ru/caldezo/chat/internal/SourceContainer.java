@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Something that holds a byte source for a reader (SourceWrapper).
+ */
+public interface SourceContainer {
+}
