@@ -138,4 +138,9 @@ public final class StringBuilderUtils {
     public static StringBuilder appendTwoValues(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
         return appendStrings(builder, first, second, third, fourth);
     }
+
+    /** prefix + value + the closing character, as a compiled string template builds it. */
+    public static String joinWithPrefix(char end, String prefix, String value) {
+        return prefix + value + end;
+    }
 }
