@@ -13,6 +13,10 @@ public final class AuthHeaderInterceptor implements Interceptor {
         this.tokens = tokens;
     }
 
+    public AuthHeaderInterceptor(AuthPreferences prefs) {
+        this(new AuthPreferencesTokenStore(prefs));
+    }
+
     static String authorization(AuthTokens tokens) {
         return tokens.tokenType + " " + tokens.accessToken;
     }

@@ -72,6 +72,11 @@ public final class Color2 {
         return j == j2;
     }
 
+    /** The name ToneColors compares its colours by: the same bit-for-bit test as equalsImpl. */
+    public static boolean isSame(long j, long j2) {
+        return equalsImpl(j, j2);
+    }
+
     /**
      * With colour space 0, the channels are 8 bits each: alpha at bit 56, red at 48, green at 40,
      * blue at 32. For example, an alpha byte of 128 gives 128/255, about 0.502. Other spaces store

@@ -1,6 +1,8 @@
 package ru.caldezo.chat.core.local;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import ru.caldezo.chat.internal.AuthPreferences;
+import ru.caldezo.chat.internal.AuthTokens;
 import ru.caldezo.chat.internal.DraftDao;
 import ru.caldezo.chat.internal.OfflineOrderDraft;
 import ru.caldezo.chat.internal.PendingMessage;
@@ -112,5 +116,19 @@ public class DatabaseTest {
         } finally {
             collector.shutdownNow();
         }
+    }
+
+    @Test
+    public void authPreferencesKeepTokensAcrossInstancesAndClearThem() {
+        new AuthPreferences(context, 2).saveTokens(new AuthTokens(3600L, "access-1", "refresh-1", "Bearer"));
+        assertEquals(new AuthTokens(3600L, "access-1", "refresh-1", "Bearer"), new AuthPreferences(context, 2).loadTokens());
+        String raw = context.getSharedPreferences("monkeychat_secure_tokens", Context.MODE_PRIVATE).getString("access_token", null);
+        assertNotNull(raw);
+        assertFalse(raw.contains("access-1"));
+        new AuthPreferences(context, 2).saveTokens(new AuthTokens(null, "access-2", "refresh-2", "Bearer"));
+        assertNull(new AuthPreferences(context, 2).loadTokens().expiresInSeconds);
+        assertNull(new AuthPreferences(context, 1).loadTokens());
+        new AuthPreferences(context, 2).clearTokens();
+        assertNull(new AuthPreferences(context, 2).loadTokens());
     }
 }
