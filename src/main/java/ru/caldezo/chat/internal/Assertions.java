@@ -32,9 +32,9 @@ public final class Assertions {
         return new LazyValue(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
     }
 
-    /** Same as lazy. */
-    public static LazyValue createLazy(SafetyMode mode, Function0<?> initializer) {
-        return lazy(mode, initializer);
+    /** Same as lazy, as a LazyRef (a LazyValue too), since some childSerializers arrays are LazyRef[]. */
+    public static LazyRef createLazy(SafetyMode mode, Function0<?> initializer) {
+        return new LazyRef(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
     }
 
     /** A composition local whose default comes from factory when nothing provides a value. */

@@ -18,4 +18,21 @@ public class Base64Codec implements EmptyMarker, EmptySentinel, EmptyValue, Sent
     public String toString() {
         return "Empty";
     }
+
+    /**
+     * The UTF-8 bytes of text (okio's ByteString.encodeUtf8 under this obfuscated name, which the
+     * Base64 alphabets use).
+     */
+    public static Utf8Bytes encodeUtf8(String text) {
+        return new Utf8Bytes(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** An immutable run of bytes, as encodeUtf8 returns it. */
+    public static final class Utf8Bytes {
+        public final byte[] bytes;
+
+        public Utf8Bytes(byte[] bytes) {
+            this.bytes = bytes;
+        }
+    }
 }

@@ -48,4 +48,9 @@ public final class CollectionUtils {
     public static java.util.Set toSet(Iterable iterable) {
         return CollectionsKt.toSet(iterable);
     }
+
+    /** The element at index, or null when index is outside the list (kotlin's List.getOrNull). */
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

@@ -19,4 +19,9 @@ public final class DataClassHelpers {
     public static StringBuilder startToString(String first, Object second, String third, Object fourth, String fifth) {
         return StringBuilderUtils.startBuilder(first, second, third, fourth, fifth);
     }
+
+    /** (hash + the long's hash) * multiplier. */
+    public static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

@@ -143,4 +143,14 @@ public final class StringBuilderUtils {
     public static String joinWithPrefix(char end, String prefix, String value) {
         return prefix + value + end;
     }
+
+    /** Same as hashBoolean. */
+    public static int combineBoolean(int hash, int multiplier, boolean flag) {
+        return hashBoolean(hash, multiplier, flag);
+    }
+
+    /** Same as startBuilder. */
+    public static StringBuilder startToString(String first, Object second, String third, Object fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
 }

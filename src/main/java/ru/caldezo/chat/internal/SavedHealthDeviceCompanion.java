@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * The companion object of SavedHealthDevice; the first-commit code only creates it.
+ */
+public final class SavedHealthDeviceCompanion {
+}
