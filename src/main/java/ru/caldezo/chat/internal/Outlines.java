@@ -1,0 +1,16 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * Top-level functions the obfuscator gathered under this name. Holds, for now, the toString
+ * start of a data class; the weighted-modifier helper that OrderItemRowLambda calls is added with
+ * that file.
+ */
+public final class Outlines {
+    private Outlines() {
+    }
+
+    /** Same as StringBuilderUtils.startBuilder: a builder holding the five parts in order. */
+    public static StringBuilder builder(String first, Object second, String third, Object fourth, String fifth) {
+        return StringBuilderUtils.startBuilder(first, second, third, fourth, fifth);
+    }
+}
