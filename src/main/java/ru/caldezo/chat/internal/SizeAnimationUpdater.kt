@@ -12,7 +12,7 @@ internal class SizeAnimationUpdater(
     private val stateFlow: SizeMode,
     private val newValue: androidx.compose.runtime.MutableState<SizeMode>
 ) {
-    suspend operator fun invokeSuspend(scope: CoroutineScope) {
+    suspend fun invokeSuspend(scope: CoroutineScope) {
         // Already heading to this size: returning avoids restarting a running animation and
         // rewriting the mode.
         if (owner.targetValue == Dp(targetSize)) return

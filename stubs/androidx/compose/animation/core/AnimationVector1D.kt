@@ -1,0 +1,4 @@
+// Stands in for androidx.compose.animation.core.AnimationVector1D: one animated float.
+package androidx.compose.animation.core
+
+class AnimationVector1D(val value: Float)
