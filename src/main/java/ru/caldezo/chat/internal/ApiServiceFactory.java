@@ -25,7 +25,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  * Turns an API interface into calls (a java.lang.reflect.Proxy): each method's @GetRequest /
  * @HttpGet / @PostRequest / @DeleteRequest path is resolved against the base URL, @PathParam
  * arguments fill its {segments}, @QueryParam arguments the query, @PostKey arguments the form or
- * (@MultipartRequest) multipart body. The answer is decoded with the result class's own serializer
+ * (@MultipartRequest) multipart body, a @JsonBody argument the whole body as JSON. The answer is decoded with the result class's own serializer
  * (its Companion.serializer()) over the app's Json, and delivered through the continuation the
  * method takes last (a Kotlin suspend function's, or a ContinuationHandle/SuspendCallback). A method
  * declared to give ApiResult gets every outcome as an ApiResult; any other one gets the value, or
@@ -132,6 +132,8 @@ public final class ApiServiceFactory {
         StringBuilder form = new StringBuilder();
         ByteArrayOutputStream parts = new ByteArrayOutputStream();
         boolean hasBodyFields = false;
+        RequestBody jsonBody = null;
+        Type[] parameterTypes = method.getGenericParameterTypes();
         Annotation[][] annotations = method.getParameterAnnotations();
         for (int i = 0; i < argCount; i++) {
             Object arg = args[i];
@@ -144,6 +146,9 @@ public final class ApiServiceFactory {
                 } else if (annotation instanceof QueryParam && arg != null) {
                     query.append(query.length() == 0 ? '?' : '&')
                             .append(encode(((QueryParam) annotation).value())).append('=').append(encode(String.valueOf(arg)));
+                } else if (annotation instanceof JsonBody && arg != null) {
+                    jsonBody = RequestBody.of("application/json; charset=utf-8",
+                            json.encodeToString(serializerFor(parameterTypes[i]), arg));
                 } else if (annotation instanceof PostKey && arg != null) {
                     hasBodyFields = true;
                     String key = ((PostKey) annotation).value();
@@ -156,7 +161,9 @@ public final class ApiServiceFactory {
             }
         }
         RequestBody body = null;
-        if (multipart) {
+        if (jsonBody != null) {
+            body = jsonBody;
+        } else if (multipart) {
             write(parts, "--" + boundary + "--\r\n");
             byte[] bytes = parts.toByteArray();
             body = new RequestBody(bytes.length, MediaType.parse("multipart/form-data; boundary=" + boundary), bytes);
@@ -224,7 +231,24 @@ public final class ApiServiceFactory {
                 Type element = lowerBound(parameterized.getActualTypeArguments()[0]);
                 return (KSerializer<Object>) (KSerializer<?>) BuiltinSerializersKt.ListSerializer(serializerFor(element));
             }
-            type = parameterized.getRawType();
+            Type[] arguments = parameterized.getActualTypeArguments();
+            Object[] argumentSerializers = new Object[arguments.length];
+            Class<?>[] argumentTypes = new Class<?>[arguments.length];
+            for (int i = 0; i < arguments.length; i++) {
+                argumentSerializers[i] = serializerFor(lowerBound(arguments[i]));
+                argumentTypes[i] = KSerializer.class;
+            }
+            // A generic class's serializer takes those of its type arguments (ApiEnvelope<T>).
+            Class<?> raw = (Class<?>) parameterized.getRawType();
+            try {
+                Object companion = raw.getField("Companion").get(null);
+                return (KSerializer<Object>) companion.getClass().getMethod("serializer", argumentTypes)
+                        .invoke(companion, argumentSerializers);
+            } catch (NoSuchMethodException e) {
+                type = raw;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("No serializer for " + type, e);
+            }
         }
         Class<?> cls = (Class<?>) type;
         try {

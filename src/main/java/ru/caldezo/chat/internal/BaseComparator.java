@@ -7,7 +7,7 @@ import java.util.Comparator;
  * Comparators by kind (one class for the sortedWith lambdas). Kind 20: files, oldest first by
  * last-modified time, then by name.
  */
-public final class BaseComparator implements Comparator<Object> {
+public class BaseComparator implements Comparator<Object> {
     private final int kind;
 
     public BaseComparator(int kind) {

@@ -28,7 +28,7 @@ public final class CanvasDrawScope implements DrawCanvas {
    @Override
    public final void drawImage(Brush brush, PaintHolder paint) {
       // intBitsToFloat(0) is 0.0f, so the bitmap is drawn at the origin.
-      this.canvas.drawBitmap(ChatUtils2.unwrapBitmap(brush), Float.intBitsToFloat(0), Float.intBitsToFloat(0), paint.nativePaint);
+      this.canvas.drawBitmap(brush.bitmap, Float.intBitsToFloat(0), Float.intBitsToFloat(0), paint.nativePaint);
    }
 
    @Override
@@ -82,7 +82,7 @@ public final class CanvasDrawScope implements DrawCanvas {
       }
 
       Canvas target = this.canvas;
-      Bitmap androidBitmap = ChatUtils2.unwrapBitmap(image);
+      Bitmap androidBitmap = image.bitmap;
       Rect src = this.srcRect;
       // These longs pack plain ints, not float bits. Example: offset (10<<32)|20 with size
       // (30<<32)|40 gives the rect 10,20,40,60.

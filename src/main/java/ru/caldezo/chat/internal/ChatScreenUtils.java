@@ -1,5 +1,12 @@
 package ru.caldezo.chat.internal;
 
+import android.os.Process;
+import android.os.SystemClock;
+
+import io.sentry.android.core.SentryAndroidOptions;
+
+import java.io.File;
+
 /**
  * Shared checks and helpers of the chat screens.
  */
@@ -14,5 +21,106 @@ public final class ChatScreenUtils {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
         return value;
+    }
+
+    private static final int CRASH_NOTICE_KEY = 0x43726173;
+    private static final long CRASH_NOTICE_COLOR = 0xFFB3261EL << 32;
+
+    /**
+     * Shown after the splash: when the previous run crashed (MonkeyChatApplication recovered its
+     * last_crash.txt at this start and archived it as crash_<millis>.txt), a notice naming the
+     * error and telling whether the report went to crash reporting (the options have a DSN) or
+     * stays in the diagnostics folder. Nothing is shown otherwise.
+     */
+    public static void AttachmentPreview(SentryAndroidOptions options, Composer composer, int changed) {
+        composer.startRestartGroup(CRASH_NOTICE_KEY);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changedInstance(options) ? 4 : 2;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Object notice = composer.rememberedValue();
+            if ((dirty & 6) == 4 || notice == Base64Codec.EMPTY) {
+                notice = crashNotice(options, CrashReporter.crashDirectory, processStartMillis());
+                composer.updateRememberedValue(notice);
+            }
+            if (notice != null) {
+                composer.startReplaceGroup(CRASH_NOTICE_KEY + 1);
+                Texts.Text((String) notice, null, CRASH_NOTICE_COLOR, 0L, FontWeight.medium, null, 0L, null, null, 0L, 0, true,
+                        0, 0, null, composer, 0, 0, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(CRASH_NOTICE_KEY + 2);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> {
+                AttachmentPreview(options, (Composer) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** Wall-clock time this process started. */
+    private static long processStartMillis() {
+        return System.currentTimeMillis() - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime());
+    }
+
+    /**
+     * The notice for the newest crash report archived in dir since startMillis, or null when there
+     * is none: its error line (the first line after "--- stacktrace ---") and where the report went.
+     */
+    static String crashNotice(SentryAndroidOptions options, File dir, long startMillis) {
+        if (dir == null) {
+            return null;
+        }
+        File[] reports = dir.listFiles(new CrashFileFilter(0));
+        File newest = null;
+        long newestMillis = Long.MIN_VALUE;
+        if (reports != null) {
+            for (File report : reports) {
+                String name = report.getName();
+                long millis;
+                try {
+                    millis = Long.parseLong(name.substring("crash_".length(), name.length() - ".txt".length()));
+                } catch (NumberFormatException e) {
+                    continue;
+                }
+                if (millis >= startMillis && millis > newestMillis) {
+                    newest = report;
+                    newestMillis = millis;
+                }
+            }
+        }
+        if (newest == null) {
+            return null;
+        }
+        String error = null;
+        try {
+            String text = FileUtils.readText(newest);
+            int trace = text.indexOf("--- stacktrace ---\n");
+            if (trace >= 0) {
+                int start = trace + "--- stacktrace ---\n".length();
+                int end = text.indexOf('\n', start);
+                error = (end < 0 ? text.substring(start) : text.substring(start, end)).trim();
+            }
+        } catch (RuntimeException e) {
+            error = null;
+        }
+        String dsn = options != null ? options.getDsn() : null;
+        StringBuilder notice = new StringBuilder("Прошлый запуск завершился сбоем");
+        if (error != null && !error.isEmpty()) {
+            notice.append(": ").append(error);
+        }
+        if (dsn != null && !dsn.trim().isEmpty()) {
+            notice.append(". Отчёт отправлен (").append(options.getRelease()).append(").");
+        } else {
+            notice.append(". Отчёт сохранён в диагностике: ").append(newest.getName()).append('.');
+        }
+        return notice.toString();
     }
 }

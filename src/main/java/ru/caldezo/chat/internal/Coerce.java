@@ -70,4 +70,9 @@ public final class Coerce {
         }
         return new java.math.BigDecimal(Float.toString(value)).setScale(1, java.math.RoundingMode.HALF_UP).toPlainString();
     }
+
+    /** Same as {@link #format(float)}. */
+    public static String formatFloat(float value) {
+        return format(value);
+    }
 }

@@ -53,4 +53,9 @@ public final class CollectionUtils {
     public static Object getOrNull(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
     }
+
+    /** The size of a collection, defaultSize for another iterable (kotlin's collectionSizeOrDefault). */
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return CollectionUtils2.sizeOrDefault(iterable, defaultSize);
+    }
 }

@@ -49,4 +49,12 @@ public final class ComposableLambdas {
     public static kotlin.coroutines.Continuation<Object> intercepted(kotlin.coroutines.Continuation<Object> continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
+
+    /**
+     * Starts a suspend block that is not a compiled coroutine body: it is called with its receiver
+     * and the completion, and its result (or COROUTINE_SUSPENDED) is returned.
+     */
+    public static Object invokeWithReceiver(Callback2 block, Object receiver, Object completion) {
+        return block.invoke(receiver, completion);
+    }
 }

@@ -26,14 +26,35 @@ interface DocumentDao {
     suspend fun clear(scope: String)
 }
 
-/** Cached chat messages (cached_messages). */
-interface MessageSender : DocumentDao
+/** Cached chat messages (cached_messages), and the counts of the queued outgoing ones. */
+interface MessageSender : DocumentDao {
+    /** Queued messages that carry a local file still to be sent. */
+    suspend fun countUnsentAttachmentMessages(): Int =
+        database.readSql { db -> countRows(db, "SELECT COUNT(*) FROM pending_messages WHERE local_file_path IS NOT NULL") }
+
+    /** Queued messages whose file is already uploaded but not yet linked to a sent message. */
+    suspend fun countUnlinkedPendingUploads(): Int =
+        database.readSql { db -> countRows(db, "SELECT COUNT(*) FROM pending_messages WHERE media_asset_id IS NOT NULL") }
+
+    /** Queued messages that failed and wait for the user to retry them. */
+    suspend fun countRetryableMessages(): Int =
+        database.readSql { db -> countRows(db, "SELECT COUNT(*) FROM pending_messages WHERE state = ?", "failed") }
+}
 
 /** Cached message media (cached_message_media). */
 interface MessageSync : DocumentDao
 
 /** Cached conversations (cached_conversations). */
-interface ConversationDao : DocumentDao
+interface ConversationDao : DocumentDao {
+    /** Queued messages with a local file whose conversation is no longer in the cache. */
+    suspend fun countOrphanPendingUploads(): Int = database.readSql { db ->
+        countRows(
+            db,
+            "SELECT COUNT(*) FROM pending_messages p WHERE p.local_file_path IS NOT NULL " +
+                "AND NOT EXISTS (SELECT 1 FROM cached_conversations c WHERE c.id = p.conversation_id)",
+        )
+    }
+}
 
 /** Chat history sync progress (chat_history_sync_state). */
 interface HistorySyncDao : DocumentDao
@@ -107,3 +128,7 @@ class DocumentDaoImpl(override val database: RoomDatabaseBase, private val table
     private fun all(db: SqlDatabase, scope: String): List<String> =
         db.queryRows("SELECT json FROM $table WHERE project_scope = ? ORDER BY updated_at_epoch_ms DESC", scope) { it.getText(0) }
 }
+
+/** The single number a COUNT query returns. */
+internal fun countRows(db: SqlDatabase, sql: String, vararg values: Any?): Int =
+    db.queryRows(sql, *values) { it.getLong(0).toInt() }.first()

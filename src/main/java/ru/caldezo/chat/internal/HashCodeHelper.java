@@ -44,4 +44,9 @@ public final class HashCodeHelper {
     public static String appendWithSuffix(long value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** One step of a data class's hashCode over a float: (hash + the float's hash) * multiplier. */
+    public static int mixHash(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

@@ -6,5 +6,5 @@ package ru.caldezo.chat.internal;
  */
 public interface KSerializer<T> extends Serializer<T>, FieldSerializer<T>, ValueSerializer<T>, Serializer3<T>, n53<T>,
         oz1<T>, r16<T>, TypeSerializer<T>, ValueReader<T>, ValueWriter<T>, Deserializer<T>,
-        DeserializerStrategy<T>, SerializerStrategy<T> {
+        DeserializerStrategy<T>, SerializerStrategy<T>, ModelSerializer<T>, DataSerializer<T> {
 }

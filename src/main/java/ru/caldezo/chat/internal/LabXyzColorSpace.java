@@ -8,8 +8,8 @@ public final class LabXyzColorSpace extends ColorSpaceBase {
     public final int variant;
 
     public LabXyzColorSpace(int id, int variant, long model, String name) {
-        this.variant = variant;
         super(name, model, id);
+        this.variant = variant;
     }
 
     /**

@@ -11,4 +11,12 @@ public final class ListUtils {
     public static String joinToString(byte[] bytes, String separator, TruncatingFormatter transform) {
         return ArraysKt.joinToString(bytes, separator, "", "", -1, "...", (kotlin.jvm.functions.Function1) transform);
     }
+
+    /**
+     * A read-only set of the elements in their order (kotlin's setOf(vararg)); the callers name it
+     * asList and pass it where a Set or an Iterable is taken.
+     */
+    public static java.util.Set asList(Object[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
 }

@@ -42,4 +42,17 @@ public final class NullSafeEquality {
     public static <T> KSerializer<T> nullable(kotlinx.serialization.KSerializer<T> serializer) {
         return new NullableSerializer<>(serializer);
     }
+
+    /** background(color, shape): paints color behind the content over the node's rectangle. */
+    public static NavigationCallbacks background(Modifier modifier, long color, RectangleShapeImpl shape) {
+        return modifier.then(new BackgroundElement(new Brush2(color), 1.0F));
+    }
+
+    /**
+     * background(brush): paints brush behind the content over the node's rectangle; mask bit 2
+     * leaves the shape at its default (the rectangle) and bit 4 the alpha at 1.
+     */
+    public static NavigationCallbacks backgroundBrush(Modifier modifier, Brush2 brush, RectangleShapeImpl shape, int mask) {
+        return modifier.then(new BackgroundElement(brush, 1.0F));
+    }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * A read-only view of a kotlinx StateFlow: readers see its current value and collect its
  * updates, but cannot change it.
  */
-public class ObservableState implements StateFlow {
+public class ObservableState implements StateFlow, ru.caldezo.chat.internal.StateFlow {
     public final StateFlow source;
 
     public ObservableState(StateFlow source) {

@@ -24,7 +24,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         int i = this.mode;
         Object unit = UnitResult.INSTANCE;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SearchFilter searchFilter = this.searchFilter;
         PointerState pointerState = this.$verticalOverscrollHandler;
         switch (i) {

@@ -58,4 +58,23 @@ public final class SerializationHelper {
     public static void throwMissingFieldError(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         throwMissingFields(seen, goldenMask, descriptor);
     }
+
+    /** Tells the IME the text around the cursor that a text field starts with (EditorInfoCompat). */
+    public static void setInitialText(android.view.inputmethod.EditorInfo editorInfo, String text) {
+        editorInfo.setInitialSurroundingText(text);
+    }
+
+    /**
+     * Tells the IME whether the field takes stylus handwriting (EditorInfoCompat): the platform
+     * flag from API 35 on, the compat extra before.
+     */
+    public static void setHandwritingEnabled(android.view.inputmethod.EditorInfo editorInfo, boolean enabled) {
+        if (android.os.Build.VERSION.SDK_INT >= 35) {
+            editorInfo.setStylusHandwritingEnabled(enabled);
+        }
+        if (editorInfo.extras == null) {
+            editorInfo.extras = new android.os.Bundle();
+        }
+        editorInfo.extras.putBoolean("androidx.core.view.inputmethod.EditorInfoCompat.STYLUS_HANDWRITING_ENABLED", enabled);
+    }
 }

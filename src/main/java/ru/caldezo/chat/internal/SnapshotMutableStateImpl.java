@@ -8,7 +8,8 @@ import java.util.Objects;
  * composition observing this thread; writing a different value (by equals) reports the write, which
  * recomposes the scopes that read it.
  */
-public class SnapshotMutableStateImpl<T> implements MutableState, l04, MutableStateHolder, ValueState, MutableValue, SnapshotStateObject {
+public class SnapshotMutableStateImpl<T> implements MutableState, l04, MutableStateHolder, ValueState, MutableValue, SnapshotStateObject,
+        StateHolder {
     private ValueRecord head;
 
     static final class ValueRecord extends TimedQueueNode {
@@ -42,6 +43,25 @@ public class SnapshotMutableStateImpl<T> implements MutableState, l04, MutableSt
             ((ValueRecord) Snapshots.writableRecord(head, this, snapshot)).value = value;
         }
         Snapshots.notifyWrite(snapshot, this);
+    }
+
+    /** Writes update when the current value equals expect (as a state flow does); true when it did. */
+    @Override
+    public boolean compareAndSet(Object expect, Object update) {
+        Snapshot snapshot;
+        synchronized (Snapshots.lock) {
+            ValueRecord record = (ValueRecord) Snapshots.current(head);
+            if (!Objects.equals(record.value, expect)) {
+                return false;
+            }
+            if (Objects.equals(record.value, update)) {
+                return true;
+            }
+            snapshot = Snapshots.currentSnapshot();
+            ((ValueRecord) Snapshots.writableRecord(head, this, snapshot)).value = update;
+        }
+        Snapshots.notifyWrite(snapshot, this);
+        return true;
     }
 
     @Override

@@ -1,7 +1,17 @@
 package ru.caldezo.chat.internal;
 
-/** A kotlinx MutableStateFlow that can also be set through {@link #updateState}. */
-public interface StateHolder extends kotlinx.coroutines.flow.MutableStateFlow {
+/**
+ * A value that callers read, set and compare-and-set: the kotlinx MutableStateFlow (under its names
+ * ld6 and MutableStateFlow) and the snapshot mutable state are both one.
+ */
+public interface StateHolder {
+
+    Object getValue();
+
+    void setValue(Object value);
+
+    /** Sets update when the current value equals expect; true when the value was set. */
+    boolean compareAndSet(Object expect, Object update);
 
     /**
      * Sets update when the current value is expect; a null expect sets it unconditionally, as

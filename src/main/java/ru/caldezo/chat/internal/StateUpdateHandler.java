@@ -2,10 +2,10 @@ package ru.caldezo.chat.internal;
 
 public final class StateUpdateHandler implements SuspendFunction {
     public final int mode;
-    public final StateHolder stateHolder;
+    public final ListenableState stateHolder;
     public final SuspendFunction callback;
 
-    public StateUpdateHandler(StateHolder stateHolder, SuspendFunction callback, int mode) {
+    public StateUpdateHandler(ListenableState stateHolder, SuspendFunction callback, int mode) {
         this.mode = mode;
         this.stateHolder = stateHolder;
         this.callback = callback;

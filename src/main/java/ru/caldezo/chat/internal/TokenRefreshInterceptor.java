@@ -29,6 +29,11 @@ public final class TokenRefreshInterceptor implements Interceptor {
         this.refreshClient = new HttpClient(interceptors);
     }
 
+    /** The app's form (DataKeys.buildHttpClient): tokens kept in AuthPreferences. */
+    public TokenRefreshInterceptor(AuthPreferences prefs, Interceptor refreshInterceptor) {
+        this(new AuthPreferencesTokenStore(prefs), refreshInterceptor);
+    }
+
     @Override
     public HttpResponse intercept(Chain chain) throws IOException {
         HttpRequest request = chain.request();

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Configuration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -178,5 +180,88 @@ public class RuntimeTest {
         flow.setValue("c");
         ShadowLooper.idleMainLooper();
         assertEquals("root[text(c)]", root.toString());
+    }
+
+    @Test
+    public void rememberedObserverIsToldWhenItsGroupLeaves() {
+        List<String> events = new ArrayList<>();
+        MutableState shown = new SnapshotMutableStateImpl<>(true);
+        composition.setContent(new Scope((Function2<Object, Object, Object>) (c, changed) -> {
+            Composer composer = (Composer) c;
+            composer.startReplaceGroup(5);
+            if ((Boolean) shown.getValue()) {
+                if (composer.rememberedValue() == Base64Codec.EMPTY) {
+                    String name = "o" + (events.size() / 2 + 1);
+                    composer.updateRememberedValue(new RememberObserver() {
+                        @Override
+                        public void onRemembered() {
+                            events.add("remembered " + name);
+                        }
+
+                        @Override
+                        public void onForgotten() {
+                            events.add("forgotten " + name);
+                        }
+                    });
+                }
+            }
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }, true, 3));
+        ShadowLooper.idleMainLooper();
+        shown.setValue(false);
+        ShadowLooper.idleMainLooper();
+        shown.setValue(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("remembered o1", "forgotten o1", "remembered o2"), events);
+    }
+
+    @Test
+    public void launchedEffectRestartsWhenItsKeyChanges() {
+        MutableState key = new SnapshotMutableStateImpl<>("a");
+        List<String> started = new ArrayList<>();
+        composition.setContent(new Scope((Function2<Object, Object, Object>) (c, changed) -> {
+            Object k = key.getValue();
+            Effects.runEffect(k, c, (Function2<Object, Object, Object>) (scope, cont) -> {
+                started.add((String) k);
+                effectJobs.add(kotlinx.coroutines.JobKt.getJob(((kotlinx.coroutines.CoroutineScope) scope).getCoroutineContext()));
+                return DelayKt.delay(100_000L, (Continuation<? super Unit>) cont);
+            });
+            return Unit.INSTANCE;
+        }, true, 4));
+        ShadowLooper.idleMainLooper();
+        key.setValue("b");
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("a", "b"), started);
+        assertTrue(effectJobs.get(0).isCancelled());
+        assertTrue(effectJobs.get(1).isActive());
+    }
+
+    /** AppTheme reads the night mode from the configuration local and provides the app colours and, nested inside, the colour scheme. */
+    @Test
+    public void compositionLocalsNestAndFallBackToTheirDefaults() {
+        Configuration night = new Configuration();
+        night.uiMode = Configuration.UI_MODE_NIGHT_YES;
+        Composition themed = new Composition(root, new TreeApplier(),
+                PersistentHashMap.EMPTY.put(CompositionLocals.CONFIGURATION, CompositionLocals.CONFIGURATION.provides(night)));
+        List<Object> seen = new ArrayList<>();
+        themed.setContent(new Scope((Function2<Object, Object, Object>) (c, changed) -> {
+            Composer composer = (Composer) c;
+            AppTheme.AppThemeContent(false, new Scope((Function2<Object, Object, Object>) (cc, f) -> {
+                Composer inner = (Composer) cc;
+                seen.add(inner.consume(ThemeTokens.LOCAL));
+                seen.add(inner.consume(ColorSchemeLocals.localColorScheme));
+                ThemeProviderKt.ThemeProvider(ThemeTokens.LOCAL.provides(ThemeTokens.LIGHT),
+                        (Function2<Object, Object, Object>) (c3, f3) -> seen.add(((Composer) c3).consume(ThemeTokens.LOCAL)), inner, 0);
+                seen.add(inner.consume(ThemeTokens.LOCAL));
+                return Unit.INSTANCE;
+            }, true, 5), composer, 0);
+            seen.add(composer.consume(ColorSchemeLocals.localColorScheme));
+            return Unit.INSTANCE;
+        }, true, 7));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(ThemeTokens.DARK, AppTheme.darkColors, ThemeTokens.LIGHT, ThemeTokens.DARK,
+                ColorSchemeLocals.localColorScheme.getDefaultValue()), seen);
+        assertTrue(seen.get(4) != AppTheme.darkColors);
     }
 }

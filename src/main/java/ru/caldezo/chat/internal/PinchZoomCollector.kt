@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class OverscrollCollector(
+internal class PinchZoomCollector(
     private val owner: Animatable<Float, AnimationVector1D>,
     private val scope: CoroutineScope,
     private val index: Int

@@ -1,0 +1,69 @@
+package ru.caldezo.chat.internal;
+
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The navigation host and graph building: {@link #composable} adds a destination to a graph being
+ * built, {@link #NavHost} builds the graph once, hands it to the {@link ChatScope} and shows the
+ * content of the current back stack entry.
+ */
+public final class ChatNavigation {
+    private static final int HOST_KEY = 1402385315;
+    private static final int ENTRY_KEY = -1133450394;
+
+    private ChatNavigation() {
+    }
+
+    /**
+     * Adds the destination {@code route} with its {@code arguments} and {@code content}, a
+     * composable lambda taking (content scope, back stack entry, composer, changed). Bit 2 of
+     * {@code defaults} set means the arguments were not given (an empty list).
+     */
+    public static void composable(ChatController2 graph, String route, List arguments, Object content, int defaults) {
+        if ((defaults & 2) != 0) {
+            arguments = Collections.emptyList();
+        }
+        graph.add(new ChatController2.Destination(route, arguments, content));
+    }
+
+    /**
+     * Shows the navigation host: builds the graph with {@code builder} (remembered while the
+     * builder and start destination stay the same), sets it on {@code controller} and composes
+     * the top back stack entry's content. A different top entry replaces the previous content and
+     * forgets what it remembered.
+     */
+    public static void NavHost(ChatScope controller, String startDestination, Callback0 builder, Object composer, int changed) {
+        Composer c = (Composer) composer;
+        c.startRestartGroup(HOST_KEY);
+        boolean keysChanged = c.changed(startDestination) | c.changedInstance(builder);
+        Object graph = c.rememberedValue();
+        if (keysChanged || graph == Base64Codec.EMPTY) {
+            ChatController2 built = new ChatController2(startDestination);
+            builder.invoke(built);
+            graph = built;
+            c.updateRememberedValue(graph);
+        }
+        controller.setGraph((ChatController2) graph);
+        BackStackEntry entry = controller.getCurrentBackStackEntry();
+        if (entry != null) {
+            c.startMovableGroup(ENTRY_KEY, entry.id);
+            Object scope = c.rememberedValue();
+            if (scope == Base64Codec.EMPTY) {
+                scope = new NoOpCallback();
+                c.updateRememberedValue(scope);
+            }
+            ((Function4) entry.destination.content).invoke(scope, entry, c, 0);
+            c.endMovableGroup();
+        }
+        RecomposeScope restart = c.endRestartGroup();
+        if (restart != null) {
+            restart.updateScope((Function2<Object, Object, Object>) (cc, ignored) -> {
+                NavHost(controller, startDestination, builder, cc, changed | 1);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+}
