@@ -123,6 +123,16 @@ public class g extends BleRequestQueue {
         F = null;
     }
 
+    /**
+     * Releases the connection for good: the waiting requests fail as cancelled, the GATT
+     * connection is closed and the device forgotten.
+     */
+    public final void close() {
+        d(BleRequest.REASON_CANCELLED);
+        c();
+        k = null;
+    }
+
     /** Fails every waiting request with the reason and empties the queue. */
     public final void d(int reason) {
         BleRequest request;

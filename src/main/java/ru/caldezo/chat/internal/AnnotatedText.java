@@ -1,14 +1,29 @@
 package ru.caldezo.chat.internal;
 
 /**
- * The text of a text field value (Compose's AnnotatedString reduced to what callers read: its
- * plain text).
+ * A text as text fields handle it (Compose's AnnotatedString reduced to what callers read: its
+ * plain text); it reads as the CharSequence of that text.
  */
-public final class AnnotatedText {
+public class AnnotatedText implements CharSequence {
     public final String text;
 
     public AnnotatedText(String text) {
         this.text = text;
+    }
+
+    @Override
+    public int length() {
+        return text.length();
+    }
+
+    @Override
+    public char charAt(int index) {
+        return text.charAt(index);
+    }
+
+    @Override
+    public CharSequence subSequence(int start, int end) {
+        return text.subSequence(start, end);
     }
 
     @Override

@@ -70,4 +70,58 @@ public final class AppLog {
                 return Log.INFO;
         }
     }
+
+    /** Logs the message that message gives, at "D", with error's description when there is one. */
+    public static void d(String tag, Function0 message, Throwable error) {
+        log("D", tag, describe(message, error));
+    }
+
+    /** Logs the message that message gives, at "E", with error's description when there is one. */
+    public static void error(String tag, Function0 message, Throwable error) {
+        log("E", tag, describe(message, error));
+    }
+
+    /** Logs the message at "E" and sends it, with the error, to crash reporting. */
+    public static void report(String tag, Function0 message, Throwable error) {
+        String text = describe(message, error);
+        log("E", tag, text);
+        x2.a("[" + tag + "] " + text, t3.ERROR);
+    }
+
+    private static String describe(Function0 message, Throwable error) {
+        String text = String.valueOf(message.invoke());
+        if (error != null) {
+            text = text + " :: " + error.getClass().getSimpleName() + ": " + error.getMessage();
+        }
+        return text;
+    }
+
+    /** Another name of {@link #error}. */
+    public static void logError(String tag, Function0 message, Throwable error) {
+        error(tag, message, error);
+    }
+
+    /**
+     * Leaves a breadcrumb: the message goes to the log buffer (which crash reports carry) at the
+     * log level matching level.
+     */
+    public static void breadcrumb(String tag, String message, io.sentry.SentryLevel level) {
+        String letter;
+        switch (level) {
+            case DEBUG:
+                letter = "D";
+                break;
+            case WARNING:
+                letter = "W";
+                break;
+            case ERROR:
+            case FATAL:
+                letter = "E";
+                break;
+            default:
+                letter = "I";
+                break;
+        }
+        log(letter, tag, message);
+    }
 }

@@ -9,36 +9,51 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A navigation graph being built and then used: its start route and its destinations, each a
- * route pattern ("chat/{conversationId}", "orders?createForCustomerId={customerId}"), the
+ * A navigation graph being built and then used (NavGraphBuilder over a {@link NavigationNode}):
+ * its start route and its destinations, each a route pattern ("chat/{conversationId}", "orders?createForCustomerId={customerId}"), the
  * declared arguments and the composable content. {@link ChatNavigation#composable} adds to it;
  * {@link #createEntry} turns a route into a back stack entry with its arguments parsed.
  */
 public final class ChatController2 {
     public final String startDestination;
-    private final List<Destination> destinations = new ArrayList<>();
+    /** The graph node the destinations are added to. */
+    public final NavigationNode graph;
+
+    /** A builder for a graph made by the "navigation" navigator of {@code registry}. */
+    public ChatController2(NavigatorRegistry registry, String startDestination) {
+        this(startDestination, (NavigationNode) registry.getNavigator("navigation").createNode());
+    }
 
     public ChatController2(String startDestination) {
+        this(startDestination, new NavigationNode(null));
+    }
+
+    private ChatController2(String startDestination, NavigationNode graph) {
         this.startDestination = startDestination;
+        this.graph = graph;
+        graph.setStartRoute(startDestination);
     }
 
     void add(Destination destination) {
-        for (int i = 0; i < destinations.size(); i++) {
-            if (destinations.get(i).route.equals(destination.route)) {
-                destinations.set(i, destination);
-                return;
-            }
-        }
-        destinations.add(destination);
+        graph.addNode(destination);
     }
 
     public List<Destination> getDestinations() {
+        List<Destination> destinations = new ArrayList<>();
+        for (NavNode node : graph.getNodes()) {
+            destinations.add((Destination) node);
+        }
         return Collections.unmodifiableList(destinations);
+    }
+
+    /** The destination registered under the route pattern {@code pattern}, or null. */
+    public Destination find(String pattern) {
+        return (Destination) graph.findNode(pattern);
     }
 
     /** The entry for {@code route}, or IllegalArgumentException when no destination matches it. */
     public BackStackEntry createEntry(String route) {
-        for (Destination destination : destinations) {
+        for (Destination destination : getDestinations()) {
             Bundle arguments = destination.match(route);
             if (arguments != null) {
                 return new BackStackEntry(destination, route, new EntryArguments(arguments));
@@ -49,7 +64,7 @@ public final class ChatController2 {
     }
 
     /** One destination: a route pattern, its declared arguments and the content shown for it. */
-    public static final class Destination {
+    public static final class Destination extends NavNode {
         public final String route;
         public final List<NamedArgument> arguments;
         public final Object content;
@@ -58,6 +73,8 @@ public final class ChatController2 {
         private final Map<String, String> queryPlaceholders = new HashMap<>();
 
         public Destination(String route, List<NamedArgument> arguments, Object content) {
+            super(null);
+            setRoute(route);
             this.route = route;
             this.arguments = arguments != null ? arguments : Collections.<NamedArgument>emptyList();
             this.content = content;

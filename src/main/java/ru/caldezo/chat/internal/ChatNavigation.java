@@ -32,8 +32,8 @@ public final class ChatNavigation {
     /**
      * Shows the navigation host: builds the graph with {@code builder} (remembered while the
      * builder and start destination stay the same), sets it on {@code controller} and composes
-     * the top back stack entry's content. A different top entry replaces the previous content and
-     * forgets what it remembered.
+     * the top back stack entry's content, with the entry provided as the view-model store owner. A
+     * different top entry replaces the previous content and forgets what it remembered.
      */
     public static void NavHost(ChatScope controller, String startDestination, Callback0 builder, Object composer, int changed) {
         Composer c = (Composer) composer;
@@ -55,7 +55,13 @@ public final class ChatNavigation {
                 scope = new NoOpCallback();
                 c.updateRememberedValue(scope);
             }
-            ((Function4) entry.destination.content).invoke(scope, entry, c, 0);
+            // The entry is the view-model store owner of its screen.
+            c.startProviders(new Object[] {ViewModelOwners.LocalViewModelStoreOwner.provides(entry)});
+            // An entry made before the graph was rebuilt shows its destination's content in the current graph.
+            ChatController2.Destination current = ((ChatController2) graph).find(entry.destinationRoute);
+            Object content = current != null ? current.content : entry.destination.content;
+            ((Function4) content).invoke(scope, entry, c, 0);
+            c.endProviders();
             c.endMovableGroup();
         }
         RecomposeScope restart = c.endRestartGroup();

@@ -9,12 +9,10 @@ import java.util.List;
  * Screens navigate to a route string and go back; the back stack is held in a state, so the
  * navigation host that shows its top entry recomposes when it changes.
  */
-public class ChatScope {
+public class ChatScope extends NavigationHost {
     private ChatController2 graph;
     /** The current back stack, bottom first, as an unmodifiable list; replaced on every change. */
     public final MutableState backStack = StateFactory.mutableStateOf(Collections.emptyList());
-    /** True while the last change was a pop, for the host's transitions. */
-    public final MutableState poppingState = StateFactory.mutableStateOf(false);
 
     public ChatController2 getGraph() {
         return graph;
@@ -42,9 +40,22 @@ public class ChatScope {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }
 
+    /** The entry below the top one, or null. */
+    public BackStackEntry getPreviousBackStackEntry() {
+        List<BackStackEntry> stack = getBackStack();
+        return stack.size() < 2 ? null : stack.get(stack.size() - 2);
+    }
+
     private void setBackStack(List<BackStackEntry> entries, boolean popping) {
+        List<BackStackEntry> previous = getBackStack();
         poppingState.setValue(popping);
         backStack.setValue(Collections.unmodifiableList(entries));
+        // Entries that left the back stack lose their view models.
+        for (BackStackEntry entry : previous) {
+            if (!entries.contains(entry)) {
+                entry.getViewModelStore().clear();
+            }
+        }
     }
 
     public void navigate(String route) {

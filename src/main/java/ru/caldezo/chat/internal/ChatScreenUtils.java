@@ -25,12 +25,14 @@ public final class ChatScreenUtils {
 
     private static final int CRASH_NOTICE_KEY = 0x43726173;
     private static final long CRASH_NOTICE_COLOR = 0xFFB3261EL << 32;
+    private static final long CRASH_NOTICE_BACKGROUND = 0xFFF9DEDCL << 32;
 
     /**
      * Shown after the splash: when the previous run crashed (MonkeyChatApplication recovered its
      * last_crash.txt at this start and archived it as crash_<millis>.txt), a notice naming the
      * error and telling whether the report went to crash reporting (the options have a DSN) or
-     * stays in the diagnostics folder. Nothing is shown otherwise.
+     * stays in the diagnostics folder, in the error colours on a band at the top. Nothing is shown
+     * otherwise.
      */
     public static void AttachmentPreview(SentryAndroidOptions options, Composer composer, int changed) {
         composer.startRestartGroup(CRASH_NOTICE_KEY);
@@ -46,8 +48,27 @@ public final class ChatScreenUtils {
             }
             if (notice != null) {
                 composer.startReplaceGroup(CRASH_NOTICE_KEY + 1);
-                Texts.Text((String) notice, null, CRASH_NOTICE_COLOR, 0L, FontWeight.medium, null, 0L, null, null, 0L, 0, true,
+                // A box over the screen that lets its child keep its own height, so the notice is a
+                // band at the top rather than a page.
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                PersistentHashMap locals = composer.currentCompositionLocalMap();
+                NavigationCallbacks boxModifier = BaseValueWriter.applyModifier(composer, androidx.compose.foundation.layout.b.c);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(NodeSetters.CONSTRUCTOR);
+                } else {
+                    composer.useNode();
+                }
+                WorkerUtils.setValue(BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false), composer, NodeSetters.SET_MEASURE_POLICY);
+                WorkerUtils.setValue(locals, composer, NodeSetters.SET_LOCALS);
+                WorkerUtils.setValue(keyHash, composer, NodeSetters.SET_KEY_HASH);
+                WorkerUtils.applyNode(composer, NodeSetters.SYNC_KEY_HASH);
+                WorkerUtils.setValue(boxModifier, composer, NodeSetters.SET_MODIFIER);
+                NavigationCallbacks noticeModifier = NullSafeEquality.background(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F),
+                        CRASH_NOTICE_BACKGROUND, RectangleShapeImpl.INSTANCE).then(new PaddingElement(16.0F, 12.0F, 16.0F, 12.0F, true));
+                Texts.Text((String) notice, noticeModifier, CRASH_NOTICE_COLOR, 0L, FontWeight.medium, null, 0L, null, null, 0L, 1, true,
                         0, 0, null, composer, 0, 0, 0);
+                composer.end(true);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(CRASH_NOTICE_KEY + 2);

@@ -2535,10 +2535,10 @@ public abstract class ChatUtils2 {
     }
 
     /**
-     * Null is replaced by a sentinel, so the holder never stores null.
+     * A state flow starting at value (kotlinx's MutableStateFlow(value)); null is a valid value.
      */
-    public static final ValueHolder wrapValue(Object value) {
-        return new ValueHolder(value == null ? CommonKit.NULL_VALUE : value);
+    public static final MutableStateFlow wrapValue(Object value) {
+        return new MutableStateFlow(value);
     }
 
     public static final void ErrorRow(String title, String message, UiComposer composer, int changed) {

@@ -58,4 +58,13 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return CollectionUtils2.sizeOrDefault(iterable, defaultSize);
     }
+
+    /** The elements as a new list sorted by comparator (kotlin's sortedWith; stable). */
+    public static List sortedWith(Iterable iterable, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
+    /** Whether the collection (null counts as empty) holds the element (kotlin's contains). */
+    public static boolean contains(Iterable iterable, Object element) {
+        return iterable != null && kotlin.collections.CollectionsKt.contains(iterable, element);
+    }
 }

@@ -182,4 +182,24 @@ public final class Color2 {
     public final String toString() {
         return toColorString(this.packedValue);
     }
+
+    /** Same as {@link #getRed}. */
+    public static float red(long j) {
+        return getRed(j);
+    }
+
+    /** Same as {@link #getGreen}. */
+    public static float green(long j) {
+        return getGreen(j);
+    }
+
+    /** Same as {@link #getBlue}. */
+    public static float blue(long j) {
+        return getBlue(j);
+    }
+
+    /** Same as {@link #getAlpha}. */
+    public static float alpha(long j) {
+        return getAlpha(j);
+    }
 }

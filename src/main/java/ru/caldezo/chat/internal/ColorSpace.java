@@ -25,9 +25,13 @@ public abstract class ColorSpace {
      */
     public final long model;
 
+    /** The model of this color space (the same value as model). */
+    public final long modelId;
+
     public ColorSpace(String name, long model, int id) {
         this.name = name;
         this.model = model;
+        this.modelId = model;
         this.id = id;
 
         // A null name fails with NullPointerException from length() before this message is
@@ -79,5 +83,20 @@ public abstract class ColorSpace {
     @Override
     public final String toString() {
         return name + " (id=" + id + ", model=" + SharedUtils.modelToString(model) + ')';
+    }
+
+    /** Same as {@link #d}: X (high 32 bits) and Y (low 32 bits) of the components. */
+    public final long pack(float x, float y, float z) {
+        return d(x, y, z);
+    }
+
+    /** Same as {@link #e}: Z of the components. */
+    public final float fromLinear(float x, float y, float z) {
+        return e(x, y, z);
+    }
+
+    /** Same as {@link #f}: the colour at X, Y, Z with alpha, packed in space. */
+    public final long transform(float x, float y, float z, float alpha, ColorSpace space) {
+        return f(x, y, z, alpha, space);
     }
 }

@@ -57,4 +57,28 @@ public final class ComposableLambdas {
     public static Object invokeWithReceiver(Callback2 block, Object receiver, Object completion) {
         return block.invoke(receiver, completion);
     }
+
+    /**
+     * painterResource: the painter of a bitmap resource (a PNG drawable or mipmap) of the
+     * composition's context, decoded once per id at this place.
+     */
+    public static Painter painterResource(int id, Composer composer) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.LocalContext);
+        boolean changed = composer.changed(id);
+        Object painter = composer.rememberedValue();
+        if (changed || painter == Base64Codec.EMPTY) {
+            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeResource(context.getResources(), id);
+            if (bitmap == null) {
+                throw new IllegalArgumentException("Only bitmap resources are supported: " + context.getResources().getResourceName(id));
+            }
+            painter = new BitmapPainter(new Brush(bitmap));
+            composer.updateRememberedValue(painter);
+        }
+        return (Painter) painter;
+    }
+
+    /** A coroutine scope over context (kotlinx's CoroutineScope(context)). */
+    public static AppCoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
+        return new AppCoroutineScope(context);
+    }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
  * through a {@link CanvasDrawScope} onto the view's canvas, and turns touches into pointer events
  * for the pointer-input nodes under them. Density and layout direction come from the view.
  */
-public class ComposeHostView extends AndroidComposeView {
+public class ComposeHostView extends AndroidComposeView implements ViewOwner {
     private final LayoutNode root = new LayoutNode();
     private final NodeSnapshotObserver snapshotObserver = new NodeSnapshotObserver(this);
     private final CanvasDrawScope drawScope = new CanvasDrawScope();
@@ -48,12 +48,27 @@ public class ComposeHostView extends AndroidComposeView {
     public void setContent(Object content) {
         if (composition == null) {
             PersistentHashMap locals = parentContext instanceof Composition ? ((Composition) parentContext).rootLocals : PersistentHashMap.EMPTY;
-            composition = new Composition(root, new LayoutNodeApplier(), locals);
+            composition = new Composition(root, new LayoutNodeApplier(), withHostLocals(locals));
         }
         snapshotObserver.start();
         composition.setContent(content);
         requestLayout();
         invalidate();
+    }
+
+    /** {@code locals} plus what the host provides: its context, itself as the view, its configuration and density. */
+    private PersistentHashMap withHostLocals(PersistentHashMap locals) {
+        ProvidedValue[] provided = {
+            AndroidLocals.LocalContext.provides(getContext()),
+            AndroidLocals.localView.provides(this),
+            CompositionLocals.CONFIGURATION.provides(getResources().getConfiguration()),
+            CompositionLocals.localDensity.provides(density),
+        };
+        PersistentMapBuilder builder = locals.builder();
+        for (ProvidedValue value : provided) {
+            builder.put(value.local, value);
+        }
+        return (PersistentHashMap) builder.build();
     }
 
     /** Removes the content and stops its effects. */
@@ -123,21 +138,21 @@ public class ComposeHostView extends AndroidComposeView {
         }
         int[] w = range(widthMeasureSpec);
         int[] h = range(heightMeasureSpec);
+        // The container of embedded views is not measured here: each embedded view is measured
+        // by its node's measure policy, with that node's constraints.
         long constraints = Constraints.create(w[0], w[1], h[0], h[1]);
         snapshotObserver.observeReads(root, snapshotObserver.onMeasure, (Runnable) () -> root.measure(constraints));
         setMeasuredDimension(root.getWidth(), root.getHeight());
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(root.getWidth(), MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(root.getHeight(), MeasureSpec.EXACTLY));
-        }
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        snapshotObserver.observeReads(root, snapshotObserver.onMeasure, (Runnable) root::placeRoot);
+        // The container of embedded views covers the view; the tree's placement then lays each
+        // embedded view out where its node is, at the size its node measured it to.
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).layout(0, 0, r - l, b - t);
         }
+        snapshotObserver.observeReads(root, snapshotObserver.onMeasure, (Runnable) root::placeRoot);
     }
 
     @Override

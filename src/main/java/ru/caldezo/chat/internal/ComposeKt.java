@@ -2,7 +2,8 @@ package ru.caldezo.chat.internal;
 
 /**
  * Animation specs as the splash and the voice button build them: tween (duration, delay, easing)
- * and infiniteRepeatable, which repeats a tween for as long as its transition runs.
+ * and infiniteRepeatable, which repeats a tween for as long as its transition runs; and the clip
+ * and clickable modifiers.
  */
 public final class ComposeKt {
     private ComposeKt() {
@@ -23,6 +24,21 @@ public final class ComposeKt {
      */
     public static Repeatable infiniteRepeatable(Tween animation, int mask) {
         return new Repeatable(animation, (mask & 2) == 0);
+    }
+
+    /** clip(shape): what the node draws is clipped to shape. */
+    public static NavigationCallbacks clip(Modifier modifier, CornerShape shape) {
+        return modifier.then(new ClipShapeElement(shape));
+    }
+
+    /**
+     * clickable: a tap inside the node runs onClick. Mask bit 1 leaves enabled at its default
+     * (true), bit 2 the click label (none).
+     */
+    public static NavigationCallbacks clickable(Modifier modifier, boolean enabled, String onClickLabel, Callback0 onClick, int mask) {
+        boolean on = (mask & 1) != 0 || enabled;
+        String label = (mask & 2) != 0 ? null : onClickLabel;
+        return modifier.then(new ClickableElement(on, label, (kotlin.jvm.functions.Function0<Object>) onClick::invoke));
     }
 
     /** A tween: after delayMillis, the fraction runs from 0 to 1 over durationMillis, eased. */

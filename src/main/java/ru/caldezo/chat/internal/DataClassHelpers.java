@@ -24,4 +24,13 @@ public final class DataClassHelpers {
     public static int mixLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+    /** (hash + the list's hash, 0 for null) * multiplier. */
+    public static int hashWith(int hash, int multiplier, java.util.List list) {
+        return StringBuilderUtils.hashList(hash, multiplier, list);
+    }
+
+    /** Appends first, second, third and fourth in order (a data class toString's middle). */
+    public static StringBuilder appendFields(StringBuilder builder, String first, String second, String third, String fourth) {
+        return builder.append(first).append(second).append(third).append(fourth);
+    }
 }

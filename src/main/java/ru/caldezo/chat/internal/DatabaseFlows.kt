@@ -73,3 +73,8 @@ fun openDatabase(context: Context, key: Any): MonkeyChatDatabase = MonkeyChatDat
 /** DatabaseKt.performBlocking off the caller's thread: runs block on the IO dispatcher. */
 suspend fun runInDatabase(database: RoomDatabaseBase, readOnly: Boolean, inTransaction: Boolean, block: (SqlDatabase) -> Any?): Any? =
     withContext(Dispatchers.IO) { DatabaseKt.performBlocking(database, readOnly, inTransaction) { db: Any? -> block(db as SqlDatabase) } }
+
+/** runInDatabase typed by its block: the block's result, run on the IO dispatcher. */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> RoomDatabaseBase.queryEntries(readOnly: Boolean, inTransaction: Boolean, block: (SqlDatabase) -> T): T =
+    runInDatabase(this, readOnly, inTransaction, block) as T

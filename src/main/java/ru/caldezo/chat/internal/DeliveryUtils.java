@@ -56,10 +56,10 @@ public abstract class DeliveryUtils {
      * list.
      */
     public static final OrdersUiState filterCatalogItems(OrdersUiState ordersUiState) {
-        List items = ordersUiState.items;
+        List items = ordersUiState.allCatalogItems;
         String searchQuery = ordersUiState.searchQuery;
-        String selectedCategory = ordersUiState.selectedCategory;
-        Iterable popularIds = ordersUiState.popularIds;
+        String selectedCategory = ordersUiState.selectedCategoryCode;
+        Iterable popularIds = ordersUiState.popularCatalogItemIds;
         // No items means nothing to filter, and the popularity and query work is skipped.
         if (items.isEmpty()) {
             items = EmptyList.INSTANCE;

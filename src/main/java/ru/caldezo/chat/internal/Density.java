@@ -29,6 +29,19 @@ public interface Density {
         return px / getDensity();
     }
 
+    /** The sp text unit (packed, see {@link TextUnits}) of {@code dp}: dp divided by the font scale. */
+    default long toSp(float dp) {
+        return TextUnits.pack(dp / getFontScale(), TextUnits.SP);
+    }
+
+    /** The dp of an sp text unit (packed): its value times the font scale; other units are refused. */
+    default float toPx(long sp) {
+        if (TextUnits.type(sp) != TextUnits.SP) {
+            throw new IllegalStateException("Only Sp can convert to Px");
+        }
+        return TextUnits.value(sp) * getFontScale();
+    }
+
     /** A fixed density. */
     static Density of(float density, float fontScale) {
         return new Density() {

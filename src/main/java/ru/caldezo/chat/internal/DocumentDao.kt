@@ -1,6 +1,9 @@
 package ru.caldezo.chat.internal
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.serializer
 
 /**
  * Access to a table that keeps its rows as JSON documents keyed by project scope and id (the
@@ -26,8 +29,20 @@ interface DocumentDao {
     suspend fun clear(scope: String)
 }
 
-/** Cached chat messages (cached_messages), and the counts of the queued outgoing ones. */
+/**
+ * Cached chat messages (cached_messages; a message's scope is its conversation id), and the
+ * counts of the queued outgoing ones.
+ */
 interface MessageSender : DocumentDao {
+    companion object {
+        /** The HTTP side of this name: see MessageRequests (SuspendingRequest is its frame). */
+        @JvmStatic
+        fun request(
+            owner: MessageSender, startTime: Long, endpoint: String?, token: String?, contentType: String?,
+            body: String?, timeoutMillis: Long, continuation: kotlin.coroutines.Continuation<Any?>,
+        ): Any? = MessageRequests.request(owner, startTime, endpoint, token, contentType, body, timeoutMillis, continuation)
+    }
+
     /** Queued messages that carry a local file still to be sent. */
     suspend fun countUnsentAttachmentMessages(): Int =
         database.readSql { db -> countRows(db, "SELECT COUNT(*) FROM pending_messages WHERE local_file_path IS NOT NULL") }
@@ -39,7 +54,36 @@ interface MessageSender : DocumentDao {
     /** Queued messages that failed and wait for the user to retry them. */
     suspend fun countRetryableMessages(): Int =
         database.readSql { db -> countRows(db, "SELECT COUNT(*) FROM pending_messages WHERE state = ?", "failed") }
+
+    /**
+     * Stores [items] (messages of a @Serializable class) as cached messages of [conversationId],
+     * each as its JSON under its "id", replacing a message stored before under the same id.
+     */
+    suspend fun insertItems(conversationId: String, items: List<Any?>, updatedAtEpochMs: Long) = database.writeSql { db ->
+        val json = JsonHolder.json.json
+        for (item in items.filterNotNull()) {
+            val element = json.encodeToJsonElement(serializer(item.javaClass), item)
+            val id = ((element as? JsonObject)?.get("id") as? JsonPrimitive)?.content
+                ?: throw IllegalArgumentException("A cached message needs an id: $element")
+            db.execute(
+                "INSERT OR REPLACE INTO cached_messages (project_scope, id, json, updated_at_epoch_ms) VALUES (?,?,?,?)",
+                conversationId, id, element.toString(), updatedAtEpochMs,
+            )
+        }
+    }
+
+    /** Another name of insertItems. */
+    suspend fun saveMessages(conversationId: String, items: List<Any?>, updatedAtEpochMs: Long) =
+        insertItems(conversationId, items, updatedAtEpochMs)
+
+    /** How many messages of [conversationId] are cached. */
+    suspend fun countMessages(conversationId: String): Int = database.readSql { db ->
+        countRows(db, "SELECT COUNT(*) FROM cached_messages WHERE project_scope = ?", conversationId)
+    }
 }
+
+/** The cached messages DAO under the name the conversation cache uses. */
+typealias ChatLocalDao = MessageSender
 
 /** Cached message media (cached_message_media). */
 interface MessageSync : DocumentDao

@@ -22,6 +22,16 @@ interface DraftDao {
     suspend fun markCompletionSynced(clientOrderId: String, updatedAtEpochMs: Long)
 
     suspend fun deleteByClientOrderId(clientOrderId: String)
+
+    suspend fun getAll(): List<OfflineOrderDraft>
+
+    // The same queries under the names the order repository uses.
+
+    suspend fun get(id: String): OfflineOrderDraft? = findByClientOrderId(id)
+
+    suspend fun findByServerId(serverId: String): OfflineOrderDraft? = findByRemoteOrderId(serverId)
+
+    suspend fun delete(id: String) = deleteByClientOrderId(id)
 }
 
 class DraftDaoImpl(private val database: RoomDatabaseBase) : DraftDao {
@@ -57,9 +67,12 @@ class DraftDaoImpl(private val database: RoomDatabaseBase) : DraftDao {
         )
     }
 
-    override fun observeAll(): Flow<List<OfflineOrderDraft>> = database.observeQuery("local_order_drafts") { db ->
+    override suspend fun getAll(): List<OfflineOrderDraft> = database.readSql(::all)
+
+    override fun observeAll(): Flow<List<OfflineOrderDraft>> = database.observeQuery("local_order_drafts", query = ::all)
+
+    private fun all(db: SqlDatabase): List<OfflineOrderDraft> =
         db.queryRows("SELECT * FROM local_order_drafts ORDER BY created_at_epoch_ms ASC", map = ::read)
-    }
 
     override suspend fun updateState(
         clientOrderId: String,

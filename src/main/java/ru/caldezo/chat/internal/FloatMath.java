@@ -14,4 +14,9 @@ public final class FloatMath {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
+
+    /** The coroutine scope of a view model (viewModelScope); added by the nav helper, see {@link ViewModelScopes}. */
+    public static CoroutineScope2 viewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return ViewModelScopes.viewModelScope(viewModel);
+    }
 }

@@ -49,4 +49,9 @@ public final class HashCodeHelper {
     public static int mixHash(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** Same as {@link PathBuilderFactory#startAt}: a path builder whose first command moves to (x, y). */
+    public static PathBuilder pathStartingAt(float x, float y) {
+        return PathBuilderFactory.startAt(x, y);
+    }
 }

@@ -1,20 +1,26 @@
 package ru.caldezo.chat.internal;
 
+import android.os.Handler;
 import android.os.Looper;
-import android.view.Choreographer;
+import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A transition that runs its animations for as long as it stays in the composition: while
- * remembered it asks the main thread's Choreographer for frames and sets each animation's value
- * from the time since its first frame.
+ * remembered it ticks on the main thread once per frame interval (16 ms) and sets each
+ * animation's value from the time since the first tick. Each tick is posted for the next
+ * interval, never for now, so a looper that runs only what is due (a test's idle) is not held
+ * by the endless animation.
  */
-public final class InfiniteTransitionState implements RememberObserver, Choreographer.FrameCallback {
+public final class InfiniteTransitionState implements RememberObserver, Runnable {
+    private static final long FRAME_MILLIS = 16L;
+
     public final String label;
     private final List<TransitionAnimationState> animations = new ArrayList<>();
-    private long startNanos = Long.MIN_VALUE;
+    private Handler handler;
+    private long startMillis = Long.MIN_VALUE;
     private boolean running;
 
     public InfiniteTransitionState(String label) {
@@ -29,10 +35,12 @@ public final class InfiniteTransitionState implements RememberObserver, Choreogr
 
     @Override
     public void onRemembered() {
-        // Without a looper on the main thread there are no frames: the values stay at their start.
-        if (!this.running && Looper.getMainLooper() != null && Looper.myLooper() == Looper.getMainLooper()) {
+        // Without a looper on the main thread there are no ticks: the values stay at their start.
+        Looper main = Looper.getMainLooper();
+        if (!this.running && main != null && Looper.myLooper() == main) {
             this.running = true;
-            Choreographer.getInstance().postFrameCallback(this);
+            this.handler = new Handler(main);
+            this.handler.postDelayed(this, FRAME_MILLIS);
         }
     }
 
@@ -40,22 +48,23 @@ public final class InfiniteTransitionState implements RememberObserver, Choreogr
     public void onForgotten() {
         if (this.running) {
             this.running = false;
-            Choreographer.getInstance().removeFrameCallback(this);
+            this.handler.removeCallbacks(this);
         }
     }
 
     @Override
-    public void doFrame(long frameTimeNanos) {
+    public void run() {
         if (!this.running) {
             return;
         }
-        if (this.startNanos == Long.MIN_VALUE) {
-            this.startNanos = frameTimeNanos;
+        long now = SystemClock.uptimeMillis();
+        if (this.startMillis == Long.MIN_VALUE) {
+            this.startMillis = now;
         }
-        long playTimeMillis = (frameTimeNanos - this.startNanos) / 1_000_000L;
+        long playTimeMillis = now - this.startMillis;
         for (TransitionAnimationState animation : new ArrayList<>(this.animations)) {
             animation.onPlayTime(playTimeMillis);
         }
-        Choreographer.getInstance().postFrameCallback(this);
+        this.handler.postDelayed(this, FRAME_MILLIS);
     }
 }

@@ -11,4 +11,7 @@ public interface IntMapper {
     public int scaleUp(int sourceIndex);
 
     public int scaleDown(int targetIndex);
+
+    /** The end of the last segment that ends before offset, or -1 if none. */
+    public int previousBoundary(int offset);
 }

@@ -37,4 +37,18 @@ public final class Interpolator extends NodeSetters {
     public static String wrap(StringBuilder builder, Object value, String suffix) {
         return StringBuilderUtils.appendTail(builder, value, suffix);
     }
+
+    /** The three texts one after another. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The end of a data class's toString: appends the float and the closing char, returns the string. */
+    public static String appendFloat(StringBuilder builder, float value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+    /** builder's text, then separator, then suffix, as a string. */
+    public static String appendWithSuffix(StringBuilder builder, String separator, String suffix) {
+        return builder.append(separator).append(suffix).toString();
+    }
 }

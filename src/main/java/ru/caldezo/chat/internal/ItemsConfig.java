@@ -13,18 +13,4 @@ public final class ItemsConfig {
         this.expanded = expanded;
         this.editable = editable;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof ItemsConfig)) {
-            return false;
-        }
-        ItemsConfig o = (ItemsConfig) other;
-        return java.util.Objects.equals(o.entries, this.entries) && o.expanded == this.expanded && o.editable == this.editable;
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(this.entries, this.expanded, this.editable);
-    }
 }

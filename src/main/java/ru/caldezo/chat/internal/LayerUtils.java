@@ -9,4 +9,9 @@ public final class LayerUtils {
     public static Object checkArity(int arity, Object block) {
         return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
     }
+
+    /** {@code modifier} with a graphics layer whose properties {@code block} sets on a {@link LayerProperties}. */
+    public static NavigationCallbacks graphicsLayer(Modifier modifier, Callback0 block) {
+        return modifier.then(new GraphicsLayerElement(block));
+    }
 }

@@ -19,4 +19,17 @@ public final class ListUtils {
     public static java.util.Set asList(Object[] elements) {
         return kotlin.collections.SetsKt.setOf(elements);
     }
+    /** A set of the elements in order (kotlin's setOf / toSet on an array). */
+    public static java.util.Set setOf(Object[] elements) {
+        return kotlin.collections.ArraysKt.toSet(elements);
+    }
+
+    /** Same as setOf. */
+    public static java.util.Set toSet(Object[] elements) {
+        return kotlin.collections.ArraysKt.toSet(elements);
+    }
+    /** The non-null elements in order (kotlin's listOfNotNull). */
+    public static java.util.List filterNotNull(Object[] elements) {
+        return kotlin.collections.ArraysKt.filterNotNull(elements);
+    }
 }

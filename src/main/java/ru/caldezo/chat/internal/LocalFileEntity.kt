@@ -19,4 +19,17 @@ data class LocalFileEntity(
     @JvmField val attemptCount: Int,
     @JvmField val createdAtEpochMs: Long,
     @JvmField val updatedAtEpochMs: Long,
-)
+) {
+    // The same columns under the names the file list and the upload code use.
+    val mimeType: String? get() = contentType
+    val fileName: String get() = filename
+    val path: String get() = localFilePath
+    val status: String get() = state
+
+    // ... and the names the upload worker uses.
+    val localFileId: String get() = localId
+    val clientFileId: String get() = localId
+    val localPath: String get() = localFilePath
+    val appointmentId: String get() = bookingId
+    val originalName: String get() = filename
+}

@@ -25,13 +25,11 @@ class PendingAvailabilityDaoImpl(private val database: RoomDatabaseBase) : Pendi
     }
 
     override suspend fun getByScope(scope: String): List<PendingAvailability> = database.readSql { db ->
-        db.queryRows("SELECT * FROM pending_catalog_availability WHERE project_scope = ? ORDER BY updated_at_epoch_ms ASC", scope) { row ->
-            PendingAvailability(
-                row.text("project_scope")!!, row.text("product_id")!!, row.flag("server_available"),
-                row.flag("desired_available"), row.text("state")!!, row.text("error_kind"),
-                row.long("attempt_count")!!.toInt(), row.long("created_at_epoch_ms")!!, row.long("updated_at_epoch_ms")!!,
-            )
-        }
+        db.queryRows(
+            "SELECT * FROM pending_catalog_availability WHERE project_scope = ? ORDER BY updated_at_epoch_ms ASC",
+            scope,
+            map = ::readPendingAvailability,
+        )
     }
 
     override suspend fun updateState(
@@ -55,3 +53,10 @@ class PendingAvailabilityDaoImpl(private val database: RoomDatabaseBase) : Pendi
         Unit
     }
 }
+
+/** One row of pending_catalog_availability. */
+fun readPendingAvailability(row: SqlStatement) = PendingAvailability(
+    row.text("project_scope")!!, row.text("product_id")!!, row.flag("server_available"),
+    row.flag("desired_available"), row.text("state")!!, row.text("error_kind"),
+    row.long("attempt_count")!!.toInt(), row.long("created_at_epoch_ms")!!, row.long("updated_at_epoch_ms")!!,
+)

@@ -9,7 +9,7 @@ internal class PendingOrderSubmitter(
     private val draft: OrderPayload,
     private val kind: Int
 ) {
-    suspend operator fun invokeSuspend() {
+    suspend fun invokeSuspend() {
         // Kind 0 sends delivery data; any other value sends the email.
         when (kind) {
             0 -> {

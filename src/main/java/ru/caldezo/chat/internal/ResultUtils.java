@@ -64,4 +64,25 @@ public final class ResultUtils {
     public static long currentThreadId() {
         return Thread.currentThread().getId();
     }
+
+    /** Spacer: an empty box that takes the size its modifier gives it. */
+    public static void Spacer(Composer composer, Modifier modifier) {
+        BoxKt.Box(modifier, composer, 0);
+    }
+
+    /** The view model stored under {@code key} in {@code owner}, created by {@code factory} the first time; see {@link ViewModelOwners#resolve}. */
+    public static Object getOrCreateViewModel(Object modelClass, ViewModelStoreOwner owner, String key, ViewModelFactory factory,
+            ViewModelExtras extras, Object composer) {
+        return ViewModelOwners.resolve(modelClass, owner, key, factory, extras, composer);
+    }
+
+    public static Object getViewModel(Object modelClass, ViewModelStoreOwner owner, String key, ViewModelFactory factory,
+            ViewModelExtras extras, Object composer) {
+        return ViewModelOwners.resolve(modelClass, owner, key, factory, extras, composer);
+    }
+
+    public static Object createViewModel(Object modelClass, ViewModelStoreOwner owner, String key, ViewModelFactory factory,
+            ViewModelExtras extras, Object composer) {
+        return ViewModelOwners.resolve(modelClass, owner, key, factory, extras, composer);
+    }
 }

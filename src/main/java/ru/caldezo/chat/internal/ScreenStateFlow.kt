@@ -7,17 +7,8 @@ interface ScreenStateFlow {
 
     suspend fun upsert(file: LocalFileEntity)
 
-    suspend fun getByBooking(bookingId: String): List<LocalFileEntity>
-
-    suspend fun getByStates(states: List<String>): List<LocalFileEntity>
-
-    suspend fun updateState(localId: String, state: String, errorKind: String?, attemptIncrement: Int, updatedAtEpochMs: Long)
-
-    suspend fun deleteById(localId: String)
-}
-
-class LocalAppointmentFileDaoImpl(override val database: RoomDatabaseBase) : ScreenStateFlow {
-    override suspend fun upsert(file: LocalFileEntity) = database.writeSql { db ->
+    /** Inserts or replaces the row of [file] on a connection the caller already holds. */
+    fun insertRow(db: SqlDatabase, file: LocalFileEntity) {
         db.execute(
             "INSERT OR REPLACE INTO local_appointment_files (local_id, project_scope, booking_id, local_file_path, " +
                 "filename, content_type, source, captured_at_iso, exif_taken_at_iso, state, error_kind, attempt_count, " +
@@ -26,8 +17,29 @@ class LocalAppointmentFileDaoImpl(override val database: RoomDatabaseBase) : Scr
             file.source, file.capturedAtIso, file.exifTakenAtIso, file.state, file.errorKind, file.attemptCount,
             file.createdAtEpochMs, file.updatedAtEpochMs,
         )
-        Unit
     }
+
+    suspend fun getByBooking(bookingId: String): List<LocalFileEntity>
+
+    suspend fun getByStates(states: List<String>): List<LocalFileEntity>
+
+    /** Sets the state and failure reason and adds attemptCountInc to the attempt count. */
+    suspend fun updateState(localFileId: String, state: String, failureReason: String?, attemptCountInc: Int, nowEpochMs: Long)
+
+    suspend fun deleteById(localId: String)
+
+    /** The files whose state is one of [states] (the sync worker's name for getByStates). */
+    suspend fun getByState(states: List<String>): List<LocalFileEntity> = getByStates(states)
+
+    /**
+     * Ends a file's upload: its row leaves the queue, since the file list shows every queued row
+     * as still uploading.
+     */
+    suspend fun markSynced(localFileId: String) = deleteById(localFileId)
+}
+
+class LocalAppointmentFileDaoImpl(override val database: RoomDatabaseBase) : ScreenStateFlow {
+    override suspend fun upsert(file: LocalFileEntity) = database.writeSql { db -> insertRow(db, file) }
 
     override suspend fun getByBooking(bookingId: String): List<LocalFileEntity> = database.readSql { db ->
         db.queryRows(
@@ -46,12 +58,12 @@ class LocalAppointmentFileDaoImpl(override val database: RoomDatabaseBase) : Scr
         )
     }
 
-    override suspend fun updateState(localId: String, state: String, errorKind: String?, attemptIncrement: Int, updatedAtEpochMs: Long) =
+    override suspend fun updateState(localFileId: String, state: String, failureReason: String?, attemptCountInc: Int, nowEpochMs: Long) =
         database.writeSql { db ->
             db.execute(
                 "UPDATE local_appointment_files SET state = ?, error_kind = ?, attempt_count = attempt_count + ?, " +
                     "updated_at_epoch_ms = ? WHERE local_id = ?",
-                state, errorKind, attemptIncrement, updatedAtEpochMs, localId,
+                state, failureReason, attemptCountInc, nowEpochMs, localFileId,
             )
             Unit
         }

@@ -77,4 +77,14 @@ public final class SerializationHelper {
         }
         editorInfo.extras.putBoolean("androidx.core.view.inputmethod.EditorInfoCompat.STYLUS_HANDWRITING_ENABLED", enabled);
     }
+    /**
+     * Search form of a text: lower-cased (root locale), trimmed, runs of whitespace made one space;
+     * null gives "".
+     */
+    public static String normalize(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.toLowerCase(java.util.Locale.ROOT).trim().replaceAll("\\s+", " ");
+    }
 }

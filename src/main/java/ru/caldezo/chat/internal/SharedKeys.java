@@ -7,4 +7,7 @@ public final class SharedKeys {
 
     private SharedKeys() {
     }
+
+    /** The shared default value pointer-input files refer to. */
+    public static final SharedDefault sharedDefault = SharedDefault.INSTANCE;
 }

@@ -153,4 +153,20 @@ public final class StringBuilderUtils {
     public static StringBuilder startToString(String first, Object second, String third, Object fourth, String fifth) {
         return startBuilder(first, second, third, fourth, fifth);
     }
+
+    /**
+     * The failure of a `when` over an enum that met a constant it has no branch for: the composer's
+     * replace group opened for the branch (key) is closed first, then the exception is returned
+     * for the caller to throw.
+     */
+    public static RuntimeException noBranchMatched(Composer composer, int key, boolean node) {
+        composer.startReplaceGroup(key);
+        composer.end(node);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Same as appendStrings. */
+    public static StringBuilder append(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        return appendStrings(builder, first, second, third, fourth);
+    }
 }

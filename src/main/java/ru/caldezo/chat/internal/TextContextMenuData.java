@@ -17,4 +17,7 @@ public final class TextContextMenuData {
         // Components are joined with a newline and tab between them.
         return StringBuilderUtils.joinWithPrefix(')', "TextContextMenuData(components=", ListJoiner.join(this.components, "\n\t", null, 56));
     }
+
+    /** The index a text edit's range starts from before it is known. */
+    public static final int initialValue = 0;
 }

@@ -85,4 +85,81 @@ public final class WorkerUtils {
         Function1 f = (Function1) hook;
         return (Function2<Object, Object, Object>) (node, ignored) -> f.invoke(node);
     }
+
+    // What the sync workers ask before they run.
+
+    /** The input key under which a sync work gets its project id (see SyncWorkScheduler). */
+    public static final String PROJECT_ID = "project_id";
+
+    /** The project id of a sync work's input, or null when it has none. */
+    public static Long readAccountId(androidx.work.Data input) {
+        return input.hasKeyWithValueOfType(PROJECT_ID, Long.class) ? Long.valueOf(input.getLong(PROJECT_ID, -1L)) : null;
+    }
+
+    public static Long accountIdOf(androidx.work.Data input) {
+        return readAccountId(input);
+    }
+
+    public static Long readAppointmentId(androidx.work.Data input) {
+        return readAccountId(input);
+    }
+
+    public static Long getMessageId(androidx.work.Data input) {
+        return readAccountId(input);
+    }
+
+    /**
+     * True when someone is signed in (both tokens stored) and the stored profile covers the
+     * project: it is the profile's current project or one of its projects. A work for a project
+     * the user has left, or after logout, has nothing to do.
+     */
+    public static boolean hasActiveSession(android.content.Context context, long projectId) {
+        if (new AuthPreferences(context, 2).loadTokens() == null) {
+            return false;
+        }
+        UserState state = new AuthPreferences(context, 1).loadProfile();
+        if (state == null) {
+            return false;
+        }
+        if (state.profile != null && state.profile.id == projectId) {
+            return true;
+        }
+        if (state.items != null) {
+            for (UserItem item : state.items) {
+                if (item.id == projectId) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean isAccountActive(android.content.Context context, long projectId) {
+        return hasActiveSession(context, projectId);
+    }
+
+    public static boolean isAvailable(android.content.Context context, long projectId) {
+        return hasActiveSession(context, projectId);
+    }
+
+    public static boolean isOwned(android.content.Context context, long projectId) {
+        return hasActiveSession(context, projectId);
+    }
+
+    /** The app's dependency container (MonkeyChatApplication's appContainer). */
+    public static AppComponent dependencies(android.content.Context context) {
+        return ((ru.caldezo.chat.MonkeyChatApplication) context.getApplicationContext()).getAppContainer();
+    }
+
+    public static AppComponent container(android.content.Context context) {
+        return dependencies(context);
+    }
+
+    public static AppComponent getComponents(android.content.Context context) {
+        return dependencies(context);
+    }
+
+    public static AppComponent serviceConfig(android.content.Context context) {
+        return dependencies(context);
+    }
 }

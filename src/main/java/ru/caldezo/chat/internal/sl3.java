@@ -83,4 +83,14 @@ public final class sl3 {
         // A carry out of the mantissa moves into the exponent, as it should.
         return (short) (sign | (base + half));
     }
+
+    /** The float rounded to the nearest int, halves up (kotlin's roundToInt); NaN throws. */
+    public static int K(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** The coroutine scope of a view model (viewModelScope); added by the nav helper, see {@link ViewModelScopes}. */
+    public static CoroutineScope2 F(androidx.lifecycle.ViewModel viewModel) {
+        return ViewModelScopes.viewModelScope(viewModel);
+    }
 }

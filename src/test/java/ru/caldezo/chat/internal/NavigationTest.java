@@ -2,6 +2,7 @@ package ru.caldezo.chat.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,14 +18,28 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private final List<String> shown = new ArrayList<>();
+    private final List<ScreenModel> models = new ArrayList<>();
+
+    /** A view model that notes when it is cleared. */
+    static final class ScreenModel extends ViewModelBase {
+        boolean cleared;
+
+        @Override
+        protected void onCleared() {
+            cleared = true;
+        }
+    }
 
     private Scope screen(String name, String... keys) {
         return new Scope((Function4<Object, Object, Object, Object, Object>) (scope, entry, c, changed) -> {
-            StringBuilder text = new StringBuilder(name);
+            // Each entry is the view-model store owner of its screen.
+            StringBuilder text = new StringBuilder(ViewModelOwners.current(c) == entry ? name : "no owner");
             for (String key : keys) {
                 text.append(' ').append(key).append('=').append(((BackEntry) entry).arguments.getBundle().get(key));
             }
             shown.add(text.toString());
+            models.add((ScreenModel) ViewModelOwners.resolve(ScreenModel.class, (BackEntry) entry, null,
+                    ViewModelFactories.DEFAULT, CreationExtras.EMPTY, c));
             return Unit.INSTANCE;
         }, true, name.hashCode());
     }
@@ -66,6 +81,7 @@ public class NavigationTest {
         controller.navigate("staff/42");
         ShadowLooper.idleMainLooper();
         assertEquals("staff staffId=42", shown.get(shown.size() - 1));
+        ScreenModel staffModel = models.get(models.size() - 1);
 
         controller.navigate("orders?createForCustomerName=Anna%20K", options -> {
             ((ChatScope.NavOptions) options).popUpTo("chats", false);
@@ -74,6 +90,9 @@ public class NavigationTest {
         ShadowLooper.idleMainLooper();
         assertEquals("orders customerId=null customerName=Anna K", shown.get(shown.size() - 1));
         assertEquals(2, controller.getBackStack().size());
+        // The staff entry was popped first: its view model is cleared; the start entry keeps its own.
+        assertTrue(staffModel.cleared);
+        assertFalse(models.get(0).cleared);
 
         controller.goBack();
         ShadowLooper.idleMainLooper();

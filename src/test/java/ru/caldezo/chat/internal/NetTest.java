@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import ru.caldezo.chat.standin.StandInBackend;
 
@@ -27,7 +28,7 @@ import ru.caldezo.chat.standin.StandInBackend;
 @Config(application = Application.class)
 public class NetTest {
     private StandInBackend backend;
-    private MemoryTokens tokens;
+    private AuthPreferences tokens;
     private AtomicInteger refreshCalls;
     private ApiServiceFactory factory;
 
@@ -39,7 +40,9 @@ public class NetTest {
         String answer = new HttpClient(List.of()).newCall(login).execute().body.string();
         String access = answer.replaceAll(".*\"access_token\":\"([^\"]+)\".*", "$1");
         String refresh = answer.replaceAll(".*\"refresh_token\":\"([^\"]+)\".*", "$1");
-        tokens = new MemoryTokens(new AuthTokens(3600L, access, refresh, "Bearer"));
+        // The app's own token store and interceptors, as DataKeys.buildHttpClient wires them.
+        tokens = new AuthPreferences(RuntimeEnvironment.getApplication(), 2);
+        tokens.saveTokens(new AuthTokens(3600L, access, refresh, "Bearer"));
         refreshCalls = new AtomicInteger();
         Interceptor countRefreshes = chain -> {
             refreshCalls.incrementAndGet();
@@ -110,25 +113,6 @@ public class NetTest {
         factory.create(MedicalServiceApi.class).getMedicalServiceTypes(null, null, null, again);
         assertEquals(401, ((HttpStatusException) again.get().error).statusCode);
         assertEquals(2, refreshCalls.get());
-    }
-
-    /** Tokens kept in memory (AuthPreferences keeps them in the app). */
-    private static final class MemoryTokens implements AuthTokenStore {
-        private volatile AuthTokens tokens;
-
-        MemoryTokens(AuthTokens tokens) {
-            this.tokens = tokens;
-        }
-
-        @Override
-        public AuthTokens loadTokens() {
-            return tokens;
-        }
-
-        @Override
-        public void saveTokens(AuthTokens tokens) {
-            this.tokens = tokens;
-        }
     }
 
     /** A continuation an API method resumes; get() waits for its result. */

@@ -168,4 +168,19 @@ public abstract class MonkeyChatDatabase extends ServiceConfig {
     public VisitDraftDao getWorkoutPlanDao() {
         return getVisitDraftDao();
     }
+
+    /** The orders made offline (local_order_drafts), as the order repository calls them. */
+    public DraftDao pendingOrderDao() {
+        return getPendingCatalogDao();
+    }
+
+    /** The booking files queued for upload (local_appointment_files), as their sync worker calls them. */
+    public ScreenStateFlow entitySyncStateDao() {
+        return getLocalAppointmentDao();
+    }
+
+    /** The cached messages (cached_messages), as the conversation cache calls them. */
+    public MessageSender chatLocalDao() {
+        return getMessageDao();
+    }
 }

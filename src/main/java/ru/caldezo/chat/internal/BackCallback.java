@@ -1,0 +1,23 @@
+package ru.caldezo.chat.internal;
+
+/** Back actions capturing the navigation controller: the booking screen's dismiss (2) pops the back stack. */
+public final class BackCallback implements Callback {
+    public final ChatScope scope;
+    public final int kind;
+
+    public BackCallback(ChatScope scope, int kind) {
+        this.scope = scope;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 2:
+                scope.popBackStack();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("Unknown navigation kind " + kind);
+        }
+    }
+}

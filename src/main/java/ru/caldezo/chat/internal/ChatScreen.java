@@ -1,0 +1,13 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * A holder of static values and helpers that the first commit gathered under one misleading name;
+ * so far the XYZ of the illuminant colour spaces connect through (D50).
+ */
+public class ChatScreen {
+    /** The CIE D50 illuminant as XYZ (Y = 1). */
+    public static final float[] illuminantXyz = WhitePoints.D50;
+
+    protected ChatScreen() {
+    }
+}

@@ -1,0 +1,9 @@
+package ru.caldezo.chat.internal;
+
+/** Where a health device's connection stands. */
+public enum ConnectionState {
+    Disconnected,
+    Connecting,
+    Connected,
+    Disconnecting
+}

@@ -1,0 +1,17 @@
+package ru.caldezo.chat.internal;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/** kotlinx's launch under the other name the callers use (see {@link CoroutineLauncher#launch}). */
+public final class CoroutineLaunch {
+    private CoroutineLaunch() {
+    }
+
+    public static CoroutineJob launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
+    }
+}

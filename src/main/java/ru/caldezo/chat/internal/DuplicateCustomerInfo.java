@@ -1,0 +1,43 @@
+package ru.caldezo.chat.internal;
+
+import java.util.Objects;
+
+/** The customer already registered with the entered phone, as the create form shows it. */
+public final class DuplicateCustomerInfo {
+    public final String id;
+    public final String name;
+    public final String phone;
+    public final String email;
+
+    public DuplicateCustomerInfo(String id, String name, String phone, String email) {
+        this.id = id;
+        this.name = name;
+        this.phone = phone;
+        this.email = email;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || other.getClass() != getClass()) {
+            return false;
+        }
+        DuplicateCustomerInfo that = (DuplicateCustomerInfo) other;
+        return Objects.equals(this.id, that.id)
+                && Objects.equals(this.name, that.name)
+                && Objects.equals(this.phone, that.phone)
+                && Objects.equals(this.email, that.email);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.id, this.name, this.phone, this.email);
+    }
+
+    @Override
+    public String toString() {
+        return "DuplicateCustomerInfo(id=" + this.id + ", name=" + this.name + ", phone=" + this.phone + ", email=" + this.email + ")";
+    }
+}

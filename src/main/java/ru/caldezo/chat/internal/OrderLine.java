@@ -1,0 +1,69 @@
+package ru.caldezo.chat.internal;
+
+import java.util.Objects;
+
+/**
+ * One item line of an order: what was ordered (item name, title, sku, size, images), how many,
+ * its line total and unit price, and the line's own status (statusKey, label, fulfillmentKey)
+ * on top of the raw status fields it inherits.
+ */
+public final class OrderLine extends RawOrderItem {
+    public final String statusKey;
+    public final String label;
+    public final String fulfillmentKey;
+    public final String itemName;
+    public final String title;
+    public final String sku;
+    public final String size;
+    public final int quantity;
+    public final PriceInfo total;
+    public final PriceInfo unitPrice;
+    public final String imageUrl;
+    public final String thumbUrl;
+
+    public OrderLine(String key, String name, String status, String statusAlt, String orderId, String reference, String code,
+            String comment, String currency, boolean isLocal, String statusKey, String label, String fulfillmentKey,
+            String itemName, String title, String sku, String size, int quantity, PriceInfo total, PriceInfo unitPrice,
+            String imageUrl, String thumbUrl) {
+        super(key, name, status, statusAlt, orderId, reference, code, comment, currency, isLocal);
+        this.statusKey = statusKey;
+        this.label = label;
+        this.fulfillmentKey = fulfillmentKey;
+        this.itemName = itemName;
+        this.title = title;
+        this.sku = sku;
+        this.size = size;
+        this.quantity = quantity;
+        this.total = total;
+        this.unitPrice = unitPrice;
+        this.imageUrl = imageUrl;
+        this.thumbUrl = thumbUrl;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!super.equals(other)) {
+            return false;
+        }
+        OrderLine that = (OrderLine) other;
+        return Objects.equals(this.statusKey, that.statusKey) && Objects.equals(this.label, that.label)
+                && Objects.equals(this.fulfillmentKey, that.fulfillmentKey) && Objects.equals(this.itemName, that.itemName)
+                && Objects.equals(this.title, that.title) && Objects.equals(this.sku, that.sku) && Objects.equals(this.size, that.size)
+                && this.quantity == that.quantity && Objects.equals(this.total, that.total) && Objects.equals(this.unitPrice, that.unitPrice)
+                && Objects.equals(this.imageUrl, that.imageUrl) && Objects.equals(this.thumbUrl, that.thumbUrl);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * super.hashCode() + Objects.hash(this.statusKey, this.label, this.fulfillmentKey, this.itemName, this.title, this.sku,
+                this.size, this.quantity, this.total, this.unitPrice, this.imageUrl, this.thumbUrl);
+    }
+
+    @Override
+    public String toString() {
+        return "OrderLine(key=" + this.key + ", name=" + this.name + ", status=" + this.status + ", statusKey=" + this.statusKey
+                + ", label=" + this.label + ", fulfillmentKey=" + this.fulfillmentKey + ", itemName=" + this.itemName
+                + ", title=" + this.title + ", sku=" + this.sku + ", size=" + this.size + ", quantity=" + this.quantity
+                + ", total=" + this.total + ", unitPrice=" + this.unitPrice + ", imageUrl=" + this.imageUrl + ", thumbUrl=" + this.thumbUrl + ")";
+    }
+}

@@ -1,0 +1,13 @@
+package ru.caldezo.chat.internal;
+
+import kotlin.reflect.KClass;
+
+/** A Java class as a Kotlin KClass, under the name some screens use; see {@link KotlinClasses}. */
+public final class ReflectionHelper {
+    private ReflectionHelper() {
+    }
+
+    public static KClass classOf(Class<?> type) {
+        return KotlinClasses.of(type);
+    }
+}

@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/** Parts of a packed text unit under another name; {@link TextUnits} does the work. */
+public class TextUnitValues extends TextUnits {
+    protected TextUnitValues() {
+    }
+}

@@ -1,0 +1,16 @@
+package ru.caldezo.chat.internal;
+
+/** A TLS protocol version under its JSSE name (ChatUtils.parseTlsVersion reads the names). */
+public enum TlsVersion {
+    TLS_1_3("TLSv1.3"),
+    TLS_1_2("TLSv1.2"),
+    TLS_1_1("TLSv1.1"),
+    TLS_1_0("TLSv1"),
+    SSL_3_0("SSLv3");
+
+    public final String javaName;
+
+    TlsVersion(String javaName) {
+        this.javaName = javaName;
+    }
+}

@@ -1,0 +1,13 @@
+package ru.caldezo.chat.internal;
+
+import androidx.lifecycle.ViewModelKt;
+
+/** The coroutine scope of a view model (Kotlin's viewModelScope), as the project's scope type; cancelled when the view model is cleared. */
+public final class ViewModelScopes {
+    private ViewModelScopes() {
+    }
+
+    public static CoroutineScope2 viewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return new AppCoroutineScope(ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
+    }
+}
