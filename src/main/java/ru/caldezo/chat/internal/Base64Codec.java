@@ -35,4 +35,9 @@ public class Base64Codec implements EmptyMarker, EmptySentinel, EmptyValue, Sent
             this.bytes = bytes;
         }
     }
+
+    /** The UTF-8 bytes of text as a byte string (SvgPatterns). */
+    public static DefaultConfig encode(String text) {
+        return new DefaultConfig(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
 }

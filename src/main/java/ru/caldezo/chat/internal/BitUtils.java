@@ -45,4 +45,9 @@ public final class BitUtils {
     public static int updateFlags(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** {@link #updateChangedFlags} under another caller's name. */
+    public static int dpToPx(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

@@ -1,7 +1,7 @@
 package ru.caldezo.chat.internal;
 
 /** A 2D alignment by horizontal and vertical bias (-1 start/top .. 1 end/bottom). */
-public class BoxAlignment {
+public class BoxAlignment implements BoxAlign {
     public final float horizontalBias;
     public final float verticalBias;
 

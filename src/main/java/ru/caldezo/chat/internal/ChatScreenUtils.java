@@ -86,9 +86,16 @@ public final class ChatScreenUtils {
         }
     }
 
-    /** Wall-clock time this process started. */
+    /**
+     * Wall-clock time this process started; Long.MIN_VALUE when the system does not tell (a start
+     * time of 0, as on a JVM host), so that the newest archived report counts.
+     */
     private static long processStartMillis() {
-        return System.currentTimeMillis() - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime());
+        long startElapsed = Process.getStartElapsedRealtime();
+        if (startElapsed <= 0L) {
+            return Long.MIN_VALUE;
+        }
+        return System.currentTimeMillis() - (SystemClock.elapsedRealtime() - startElapsed);
     }
 
     /**

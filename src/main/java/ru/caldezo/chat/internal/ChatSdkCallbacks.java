@@ -132,7 +132,7 @@ public final class ChatSdkCallbacks implements ExtractorFactory, CodecScorer, Ma
     @Override
     public final void b(io.sentry.j4 options) {
         SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) options;
-        int i = MonkeyChatApplication.stable;
+        int i = MonkeyChatApplication.$stable;
         // Fails with a NullPointerException on null options before anything is configured.
         sentryAndroidOptions.getClass();
         sentryAndroidOptions.setDsn("https://PUBLIC_KEY@sentry.example/PROJECT_ID");

@@ -17,8 +17,8 @@ public final class TrackViewHolder extends BaseViewHolder {
     public final ImageView icon;
 
     public TrackViewHolder(ListOwner owner, View itemView) {
-        this.owner = owner;
         super(itemView);
+        this.owner = owner;
         this.mainText = itemView.findViewById(R.id.exo_main_text);
         this.subText = itemView.findViewById(R.id.exo_sub_text);
         this.icon = itemView.findViewById(R.id.exo_icon);

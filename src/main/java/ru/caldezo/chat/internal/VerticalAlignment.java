@@ -1,7 +1,7 @@
 package ru.caldezo.chat.internal;
 
 /** A vertical alignment (top, centre, bottom). */
-public class VerticalAlignment extends Alignment {
+public class VerticalAlignment extends Alignment implements VerticalAlign {
     public VerticalAlignment(float bias) {
         super(bias);
     }

@@ -1,9 +1,9 @@
 package ru.caldezo.chat.internal;
 
 /**
- * Converts packed colours from one colour space to another through CIE XYZ. RGB spaces with
- * different white points are both adapted (Bradford) to D50 first; spaces with the same white point
- * connect directly.
+ * Converts packed colours from one colour space to another through CIE XYZ. RGB spaces are
+ * adapted (Bradford) to D50 first, except that two RGB spaces with the same white point connect
+ * directly.
  */
 public final class d61 {
     private final vx0 destination;
@@ -14,15 +14,14 @@ public final class d61 {
     public d61(vx0 source, vx0 destination) {
         this.destination = destination;
         this.identity = source.equals(destination);
-        if (source instanceof RgbColorSpace && destination instanceof RgbColorSpace
-                && !RgbColorSpace.sameWhitePoint(((RgbColorSpace) source).whitePoint,
-                        ((RgbColorSpace) destination).whitePoint)) {
-            this.from = ((RgbColorSpace) source).adaptedTo(RgbColorSpace.D50);
-            this.to = ((RgbColorSpace) destination).adaptedTo(RgbColorSpace.D50);
-        } else {
-            this.from = source;
-            this.to = destination;
-        }
+        // XYZ and Lab are D50-based, so an RGB side is adapted to D50 unless both sides are RGB
+        // spaces with the same white point.
+        boolean direct = source instanceof RgbColorSpace && destination instanceof RgbColorSpace
+                && RgbColorSpace.sameWhitePoint(((RgbColorSpace) source).whitePoint,
+                        ((RgbColorSpace) destination).whitePoint);
+        this.from = !direct && source instanceof RgbColorSpace ? ((RgbColorSpace) source).adaptedTo(RgbColorSpace.D50) : source;
+        this.to = !direct && destination instanceof RgbColorSpace
+                ? ((RgbColorSpace) destination).adaptedTo(RgbColorSpace.D50) : destination;
     }
 
     /** The colour packed in the destination space. */

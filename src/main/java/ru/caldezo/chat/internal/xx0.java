@@ -2,8 +2,7 @@ package ru.caldezo.chat.internal;
 
 /**
  * The colour spaces that packed colours can name, indexed by id in {@code y}; {@code u} is the
- * space of the unspecified colour. Ids 14 and 15 (CIE XYZ and CIE Lab) belong to
- * LabXyzColorSpace, which is not in the build yet, so their slots are empty.
+ * space of the unspecified colour. Ids 14 and 15 are CIE XYZ and CIE Lab (LabXyzColorSpace).
  */
 public final class xx0 {
     /** The spaces by id. */
@@ -46,8 +45,8 @@ public final class xx0 {
             new RgbColorSpace("Academy S-2014-004 ACEScg",
                 new float[]{0.713f, 0.293f, 0.165f, 0.83f, 0.128f, 0.044f}, aces, linear, false,
                 -65504.0f, 65504.0f, 13),
-            null,
-            null,
+            new LabXyzColorSpace(14, 1, 12884901889L, "Generic XYZ"),
+            new LabXyzColorSpace(15, 0, 12884901890L, "Generic L*a*b*"),
             new RgbColorSpace("Unspecified", srgbPrimaries, d65, linear, false, 0.0f, 1.0f, 16)};
         u = y[16];
     }

@@ -1,0 +1,12 @@
+package ru.caldezo.chat.internal;
+
+import android.graphics.Bitmap;
+
+/** An image backed by an Android bitmap. */
+public final class BitmapImage {
+    public final Bitmap bitmap;
+
+    public BitmapImage(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

@@ -1,0 +1,15 @@
+package ru.caldezo.chat.internal;
+
+/** Boxes: the box measure policy for an alignment, and an empty box (a spacer) sized by its modifier. */
+public final class Boxes {
+    private Boxes() {
+    }
+
+    public static BoxPolicy boxPolicy(AlignmentRef alignment, boolean propagateMinConstraints) {
+        return new BoxLayoutPolicy((BoxAlignment) alignment, propagateMinConstraints);
+    }
+
+    public static void Spacer(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, 0);
+    }
+}

@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/**
+ * The companion object of Conversation; the first-commit code only creates it.
+ */
+public final class ConversationCompanion {
+}

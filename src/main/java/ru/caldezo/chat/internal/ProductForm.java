@@ -1,0 +1,119 @@
+package ru.caldezo.chat.internal;
+
+import java.util.Arrays;
+
+/**
+ * The catalog item editor's form (ChatUtils2.ProductEditor): every field as the text typed or
+ * chosen. Immutable: a change gives a new form (with), which the editor hands to onFormChange.
+ */
+public final class ProductForm {
+    public static final int NAME = 0;
+    public static final int DESCRIPTION = 1;
+    public static final int PRICE = 2;
+    public static final int CURRENCY = 3;
+    public static final int COMPARE_PRICE = 4;
+    public static final int QUANTITY = 5;
+    public static final int ARTICLE = 6;
+    public static final int BRAND = 7;
+    public static final int TAGS = 8;
+    public static final int TYPE = 9;
+    public static final int CATEGORY = 10;
+    public static final int DISCOUNT_TYPE = 11;
+    public static final int DISCOUNT_VALUE = 12;
+    public static final int SALE_START = 13;
+    public static final int SALE_END = 14;
+    public static final int POPULARITY = 15;
+    public static final int INGREDIENTS = 16;
+    public static final int ALLERGENS = 17;
+    public static final int WEIGHT = 18;
+    public static final int PREP_TIME = 19;
+    public static final int CALORIES = 20;
+    public static final int PROTEIN = 21;
+    public static final int FAT = 22;
+    public static final int CARBS = 23;
+
+    public final String name;
+    public final String description;
+    public final String price;
+    public final String currency;
+    public final String comparePrice;
+    public final String quantity;
+    public final String article;
+    public final String brand;
+    public final String tags;
+    public final String type;
+    public final String category;
+    public final String discountType;
+    public final String discountValue;
+    public final String saleStart;
+    public final String saleEnd;
+    public final String popularity;
+    public final String ingredients;
+    public final String allergens;
+    public final String weight;
+    public final String prepTime;
+    public final String calories;
+    public final String protein;
+    public final String fat;
+    public final String carbs;
+
+    /** Field values in the order of the index constants above. */
+    public ProductForm(String[] values) {
+        if (values.length != 24) {
+            throw new IllegalArgumentException("a product form has 24 fields, got " + values.length);
+        }
+        this.name = values[0];
+        this.description = values[1];
+        this.price = values[2];
+        this.currency = values[3];
+        this.comparePrice = values[4];
+        this.quantity = values[5];
+        this.article = values[6];
+        this.brand = values[7];
+        this.tags = values[8];
+        this.type = values[9];
+        this.category = values[10];
+        this.discountType = values[11];
+        this.discountValue = values[12];
+        this.saleStart = values[13];
+        this.saleEnd = values[14];
+        this.popularity = values[15];
+        this.ingredients = values[16];
+        this.allergens = values[17];
+        this.weight = values[18];
+        this.prepTime = values[19];
+        this.calories = values[20];
+        this.protein = values[21];
+        this.fat = values[22];
+        this.carbs = values[23];
+    }
+
+    /** The field values in index order. */
+    public String[] values() {
+        return new String[] {name, description, price, currency, comparePrice, quantity, article, brand, tags, type,
+                category, discountType, discountValue, saleStart, saleEnd, popularity, ingredients, allergens, weight,
+                prepTime, calories, protein, fat, carbs};
+    }
+
+    /** A copy of this form with the field at index set to value. */
+    public ProductForm with(int index, String value) {
+        String[] values = values();
+        values[index] = value;
+        return new ProductForm(values);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ProductForm && Arrays.equals(values(), ((ProductForm) other).values());
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(values());
+    }
+
+    @Override
+    public String toString() {
+        return "ProductForm" + Arrays.toString(values());
+    }
+}

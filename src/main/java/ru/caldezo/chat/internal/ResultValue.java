@@ -1,0 +1,5 @@
+package ru.caldezo.chat.internal;
+
+/** A value a Mapper passes through as it is. */
+public interface ResultValue {
+}

@@ -1,0 +1,12 @@
+package ru.caldezo.chat.internal;
+
+/** The measure policy of a row: children side by side by the arrangement, aligned across. */
+public final class Rows {
+    private Rows() {
+    }
+
+    public static RowPolicy rowPolicy(Arrangement horizontalArrangement, VerticalAlign verticalAlignment,
+            Composer composer, int changed) {
+        return new RowColumnMeasurePolicy(true, horizontalArrangement, (Alignment) verticalAlignment);
+    }
+}
