@@ -9,7 +9,7 @@ import java.util.List;
  * Forwards a three-argument call to the receiver's member picked by kind. Arguments are cast
  * without checks, so a wrong type throws ClassCastException
  */
-public final class ActionDispatcher extends BoundFunctionReference implements ChatTriFunction {
+public class ActionDispatcher extends BoundFunctionReference implements ChatTriFunction {
     // Selects which bound function this reference forwards to
     public final int kind;
 

@@ -12,4 +12,22 @@ public final class ActivityResultKt {
         }
         return radix;
     }
+
+    /**
+     * A launcher for contract that is kept across compositions (made anew only for another
+     * context) and always answers to the latest onResult.
+     */
+    public static ResultLauncher rememberLauncherForActivityResult(PermissionContract contract, Callback0 onResult, Composer composer,
+            int changed) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.LocalContext);
+        boolean contextChanged = composer.changed(context);
+        Object remembered = composer.rememberedValue();
+        if (contextChanged || remembered == ComposerDefaults.EMPTY) {
+            remembered = new ResultLauncher(context, contract, onResult);
+            composer.updateRememberedValue(remembered);
+        }
+        ResultLauncher launcher = (ResultLauncher) remembered;
+        launcher.callback = onResult;
+        return launcher;
+    }
 }

@@ -17,6 +17,8 @@ public final class AppComponent {
      * (ConfigLambda kind 14), kept for the screens that tell about reporting.
      */
     public final SentryAndroidOptions sentryOptions;
+    /** Voice input shared by every screen (VoiceInputButton). */
+    public final SpeechController speechController = new SpeechController();
 
     public AppComponent(Application application) {
         this.application = application;

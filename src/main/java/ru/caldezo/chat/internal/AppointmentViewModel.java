@@ -383,4 +383,61 @@ public final class AppointmentViewModel extends ViewModelBase {
         }
         return StringHelpers.trim(contact.phone).toString();
     }
+
+    /*
+     * The members below are the ones CalendarScreen binds by reference (FunctionRef0): the
+     * position arguments of copy$default are those of the calls above (1 date, 2 unit, 3 view
+     * mode, 22 and 23 the event being edited and its times, 24 the create draft).
+     */
+
+    /** Year view: only the view mode changes; like shiftDate in year mode, no slots are loaded. */
+    public final void showYear() {
+        updateState(ScheduleState.copy$default((ScheduleState) this._state.getValue(), null, null, ViewMode.Year, null, null, false, null,
+                null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, 134217723));
+    }
+
+    /** Month view with month granularity for the current date; the slots are loaded again. */
+    public final void showMonth() {
+        updateState(ScheduleState.copy$default((ScheduleState) this._state.getValue(), null, DateUnit.Month, ViewMode.Month, null, null,
+                false, null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null,
+                null, 134217721));
+        reloadSlots();
+    }
+
+    /** One unit of the current view mode back. */
+    public final void previousPeriod() {
+        shiftDate(-1L);
+    }
+
+    /** One unit of the current view mode forward. */
+    public final void nextPeriod() {
+        shiftDate(1L);
+    }
+
+    /** Moves to today's date in the current view mode; outside year view the slots are loaded again. */
+    public final void today() {
+        updateState(ScheduleState.copy$default((ScheduleState) this._state.getValue(), LocalDate.now(), null, null, null, null, false,
+                null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null,
+                134217726));
+        if (((ScheduleState) this._state.getValue()).viewMode != ViewMode.Year) {
+            reloadSlots();
+        }
+    }
+
+    /** Loads the slots of the current state again (after a failed load). */
+    public final void retry() {
+        reloadSlots();
+    }
+
+    /** Leaves editing: the edited event (22) and its times (23) are cleared. */
+    public final void exitEventEdit() {
+        updateState(ScheduleState.copy$default((ScheduleState) this._state.getValue(), null, null, null, null, null, false, null, null,
+                null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, 127926271));
+    }
+
+    /** Drops the create draft (24). */
+    public final void cancelCreate() {
+        updateState(ScheduleState.copy$default((ScheduleState) this._state.getValue(), null, null, null, null, null, false, null, null,
+                null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, 125829119));
+    }
 }

@@ -21,4 +21,14 @@ public final class BigTextStyle implements ErrorContext {
         String here = kind == 24 ? "inserting groups at " + writer.index : "kind " + kind;
         return parent != null ? parent + " > " + here : here;
     }
+
+    /**
+     * The role TrackRenderer gives this name: a holder of the format last read from a sample
+     * stream (readSource), made with a buffer mode (kept as kind) and no error context.
+     */
+    public Object format;
+
+    public BigTextStyle(int bufferMode, boolean flag) {
+        this(null, bufferMode, null);
+    }
 }

@@ -50,4 +50,14 @@ public final class BitUtils {
     public static int dpToPx(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** {@link #updateChangedFlags} under another caller's name. */
+    public static int normalize(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    /** {@link #updateChangedFlags} under another caller's name. */
+    public static int bitOf(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

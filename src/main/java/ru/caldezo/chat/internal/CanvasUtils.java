@@ -9,4 +9,12 @@ public final class CanvasUtils {
 
     private CanvasUtils() {
     }
+
+    /** The Android canvas a DrawCanvas draws on (MarkupDrawer draws text on it directly). */
+    public static android.graphics.Canvas getNativeCanvas(DrawCanvas canvas) {
+        if (canvas instanceof CanvasDrawScope) {
+            return ((CanvasDrawScope) canvas).canvas;
+        }
+        throw new IllegalArgumentException("Not an Android canvas: " + canvas);
+    }
 }

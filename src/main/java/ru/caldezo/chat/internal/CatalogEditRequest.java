@@ -22,7 +22,7 @@ public final class CatalogEditRequest {
     public final String saleEndsAt;
     public final String currency;
     public final String quantity;
-    public final List tags;
+    public final List<String> tags;
     public final String calories;
     public final String protein;
     public final String fat;
@@ -41,7 +41,7 @@ public final class CatalogEditRequest {
 
     public CatalogEditRequest(String title, String article, String brand, String description, String productType,
             String price, String comparePrice, String discountType, String discountValue, String saleStartsAt,
-            String saleEndsAt, String currency, String quantity, List tags, String calories, String protein,
+            String saleEndsAt, String currency, String quantity, List<String> tags, String calories, String protein,
             String fat, String carbs, String prepTime, String ingredients, Boolean spicy, Boolean halal,
             Boolean vegetarian, String popularity, String foodWeight, String foodCategory, String allergens,
             String imageUrl, List images) {
@@ -79,7 +79,7 @@ public final class CatalogEditRequest {
     /** Kotlin's defaults constructor: a set bit of mask (bit i for position i) takes the default null. */
     public CatalogEditRequest(String title, String article, String brand, String description, String productType,
             String price, String comparePrice, String discountType, String discountValue, String saleStartsAt,
-            String saleEndsAt, String currency, String quantity, List tags, String calories, String protein,
+            String saleEndsAt, String currency, String quantity, List<String> tags, String calories, String protein,
             String fat, String carbs, String prepTime, String ingredients, Boolean spicy, Boolean halal,
             Boolean vegetarian, String popularity, String foodWeight, String foodCategory, String allergens,
             String imageUrl, List images, int mask) {

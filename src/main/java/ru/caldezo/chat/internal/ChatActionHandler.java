@@ -15,7 +15,7 @@ import java.util.UUID;
  * its own type, so the opcode has to match the receiver it was built with, or the cast throws
  * ClassCastException. Any opcode above 28 takes the default branch.
  */
-public final class ChatActionHandler extends SuspendLambdaBase implements xl2 {
+public class ChatActionHandler extends SuspendLambdaBase implements xl2 {
     public final int opcode;
 
     public ChatActionHandler(int arity, Object receiver, Class owner, String name, String descriptor, int flags, int declaringClass, int opcode) {

@@ -15,7 +15,7 @@ import java.util.List;
  * AppointmentViewModel receiver. Kinds 17 to 28 and every other value expect a
  * VoiceMessageProcessor.
  */
-public final class ChatEditAction
+public class ChatEditAction
 extends wm2
 implements xl2 {
     /**

@@ -151,4 +151,51 @@ public final class ChatScreenUtils {
         }
         return notice.toString();
     }
+
+    /**
+     * A counter chip: the value (a count or short label) in the given style and colour on a pill
+     * of the background colour; tapping it runs onClick.
+     */
+    public static void LabeledIconCounter(String value, TextStyle style, long valueColor, long backgroundColor, Callback onClick,
+            ComposeScope scope, int changed) {
+        Composer composer = (Composer) scope;
+        composer.startRestartGroup(COUNTER_KEY);
+        Modifier chip = new ClipShapeElement(RoundedShapes.CIRCLE)
+                .then(new BackgroundElement(new Brush2(backgroundColor), 1.0F))
+                .then(new ClickableElement(onClick != null, null, onClick != null ? (kotlin.jvm.functions.Function0<Object>) onClick::invoke : null))
+                .then(new PaddingElement(10.0F, 4.0F, 10.0F, 4.0F, true));
+        ElevatedSurfaces.emit(composer, chip, BoxKt.rememberBoxMeasurePolicy(Alignments.Center, false),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> {
+                    Texts.Text(value, null, valueColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 1, style, (Composer) c, 0, 0, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+        RecomposeScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> {
+                LabeledIconCounter(value, style, valueColor, backgroundColor, onClick, (ComposeScope) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * A list item container: a box that fills the row's width and shows the content at its
+     * start; bit 1 of defaults leaves the modifier at its default (none).
+     */
+    public static void ListItemContainer(NavigationCallbacks modifier, TwoArgFunction content, ComposerHolder scope, int changed, int defaults) {
+        Composer composer = (Composer) scope;
+        composer.startRestartGroup(COUNTER_KEY + 1);
+        Modifier base = (defaults & 1) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        ElevatedSurfaces.emit(composer, androidx.compose.foundation.layout.b.e(base, 1.0F),
+                BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false), content);
+        RecomposeScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> {
+                ListItemContainer(modifier, content, (ComposerHolder) c, changed | 1, defaults);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    private static final int COUNTER_KEY = 0x4c49436f;
 }

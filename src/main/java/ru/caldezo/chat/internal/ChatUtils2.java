@@ -2731,6 +2731,14 @@ public abstract class ChatUtils2 {
     }
 
     /**
+     * Same as closeFinally (the end of Kotlin's use), under the name the network scanner and the
+     * chat task code call.
+     */
+    public static final void closeQuietly(Closeable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
+    /**
      * Searches the source for bytes. It pulls more data in 8192-byte reads until it finds a match,
      * the search passes toIndex, or the source runs out. The source must be open.
      * checkOffsetAndCount runs before any read and requires searchLength to fit inside

@@ -49,4 +49,9 @@ public final class ClassArrayUtils {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** Same as {@link #singletonList(Object)}. */
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
 }

@@ -67,4 +67,8 @@ public final class CollectionUtils {
     public static boolean contains(Iterable iterable, Object element) {
         return iterable != null && kotlin.collections.CollectionsKt.contains(iterable, element);
     }
+    /** The first element, or null for an empty list (kotlin's firstOrNull). */
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ColorSchemes {
     /** The app colours of the current theme; {@code AppTheme.AppThemeContent} provides them. */
-    public static final ProvidableLocal local = new ProvidableLocal((Function0<Object>) () -> {
+    public static final ProvidableLocal local = new LocalKey((Function0<Object>) () -> {
         throw new IllegalStateException("No app colours provided: the content must be inside AppTheme");
     });
 

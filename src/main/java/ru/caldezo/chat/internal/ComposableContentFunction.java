@@ -38,7 +38,7 @@ public final class ComposableContentFunction implements ComposeFunction2 {
                 // the previous pass.
                 if (composer.shouldExecute(flags, changed)) {
                     UiModifier rowModifier = PaddingUtils.padding(androidx.compose.foundation.layout.b.e(ModifierBase.EMPTY, 1.0f), 14.0f, 12.0f);
-                    Alignments rowAlignment = Alignments.rowAlignment;
+                    VerticalAlignment rowAlignment = Alignments.rowAlignment;
                     RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 54);
                     int iHashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValues rowLocals = composer.currentLocals();

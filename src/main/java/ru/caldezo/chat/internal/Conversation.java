@@ -385,4 +385,9 @@ public final class Conversation {
                 + ", assignedTo=" + assignedTo + ", createdAt=" + createdAt
                 + ", updatedAt=" + updatedAt + ")";
     }
+
+    /** The copy of the compiled Kotlin data class under its synthetic name: the same as copy. */
+    public static Conversation copy$default(Conversation conversation, String state, String operatorMode, boolean aiEnabled, int unreadCount, int messagesCount, String lastMessageAt, boolean escalated, String escalationReason, String escalationPriority, String escalatedAt, Long escalationTriggerMessageId, ChannelInfo channel, CustomerInfo customer, MessageInfo lastMessage, AssignedOperator assignedTo, String updatedAt, int mask) {
+        return copy(conversation, state, operatorMode, aiEnabled, unreadCount, messagesCount, lastMessageAt, escalated, escalationReason, escalationPriority, escalatedAt, escalationTriggerMessageId, channel, customer, lastMessage, assignedTo, updatedAt, mask);
+    }
 }

@@ -35,4 +35,55 @@ public final class DatabaseKt {
         c.endMovableGroup();
         c.endReplaceGroup();
     }
+
+    /*
+     * Photo markup geometry (MarkupDrawer): rect is the part of the image shown, in fractions of
+     * the image; the screen rect is where that part is drawn.
+     */
+
+    /**
+     * Where the rect part of a bitmapWidth x bitmapHeight image is drawn in a canvas of
+     * canvasSize (a PackedSize value): as large as fits, aspect kept, centred; Box.ZERO when
+     * either is empty.
+     */
+    public static Box computeImageRect(long canvasSize, int bitmapWidth, int bitmapHeight, Bounds rect) {
+        float canvasWidth = PackedSize.getWidth(canvasSize);
+        float canvasHeight = PackedSize.getHeight(canvasSize);
+        float regionWidth = rect.width() * bitmapWidth;
+        float regionHeight = rect.height() * bitmapHeight;
+        if (canvasWidth <= 0.0f || canvasHeight <= 0.0f || regionWidth <= 0.0f || regionHeight <= 0.0f) {
+            return Box.ZERO;
+        }
+        float scale = Math.min(canvasWidth / regionWidth, canvasHeight / regionHeight);
+        float width = regionWidth * scale;
+        float height = regionHeight * scale;
+        float left = (canvasWidth - width) / 2.0f;
+        float top = (canvasHeight - height) / 2.0f;
+        return new Box(left, top, left + width, top + height);
+    }
+
+    /** Whether point lies in rect, edges included. */
+    public static boolean isInside(Point2 point, Bounds rect) {
+        return rect.left <= point.x && point.x <= rect.right && rect.top <= point.y && point.y <= rect.bottom;
+    }
+
+    /** The screen offset (packed floats, x high) of an image point, when screen shows rect. */
+    public static long toScreenOffset(Point2 point, Box screen, Bounds rect) {
+        float x = screen.left + (point.x - rect.left) / rect.width() * screen.getWidth();
+        float y = screen.top + (point.y - rect.top) / rect.height() * screen.getHeight();
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
+    }
+
+    /** The Android ARGB int of a packed colour. */
+    public static int toArgb(long color) {
+        return Colors.toArgb(color);
+    }
+
+    /** Where the image rect bounds is drawn, when screen shows the image rect shown. */
+    public static Box mapBounds(Bounds bounds, Box screen, Bounds shown) {
+        float scaleX = screen.getWidth() / shown.width();
+        float scaleY = screen.getHeight() / shown.height();
+        return new Box(screen.left + (bounds.left - shown.left) * scaleX, screen.top + (bounds.top - shown.top) * scaleY,
+                screen.left + (bounds.right - shown.left) * scaleX, screen.top + (bounds.bottom - shown.top) * scaleY);
+    }
 }

@@ -1,6 +1,7 @@
 package ru.caldezo.chat.internal
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.serializer
@@ -90,6 +91,34 @@ interface MessageSync : DocumentDao
 
 /** Cached conversations (cached_conversations). */
 interface ConversationDao : DocumentDao {
+
+    /**
+     * Replaces the cached list under scopeKey with the first limit conversations, and keeps each one's
+     * latest copy for findLatest. The table lists newest first, so each later item is stored 1 ms
+     * older: the snapshot reads back in the list's order.
+     */
+    suspend fun replaceSnapshot(scopeKey: String, limit: Int, conversations: List<Conversation>, now: Long) {
+        clear(scopeKey)
+        conversations.take(limit).forEachIndexed { index, conversation ->
+            val json = JsonHolder.json.json.encodeToString(ConversationSerializer.INSTANCE, conversation)
+            upsert(scopeKey, conversation.id, json, now - index)
+            upsert(LATEST_CONVERSATION_SCOPE, conversation.id, json, now)
+        }
+    }
+
+    /** The cached list under scopeKey, again whenever it changes. */
+    fun observeSnapshot(scopeKey: String): Flow<List<CachedConversationRow>> =
+        observeAll(scopeKey).map { rows -> rows.map { CachedConversationRow(it) } }
+
+    /** The latest stored copy under the first of ids that has one. */
+    suspend fun findLatest(ids: List<String>): CachedConversationRow? {
+        for (id in ids) {
+            val json = get(LATEST_CONVERSATION_SCOPE, id)
+            if (json != null) return CachedConversationRow(json)
+        }
+        return null
+    }
+
     /** Queued messages with a local file whose conversation is no longer in the cache. */
     suspend fun countOrphanPendingUploads(): Int = database.readSql { db ->
         countRows(
@@ -176,3 +205,6 @@ class DocumentDaoImpl(override val database: RoomDatabaseBase, private val table
 /** The single number a COUNT query returns. */
 internal fun countRows(db: SqlDatabase, sql: String, vararg values: Any?): Int =
     db.queryRows(sql, *values) { it.getLong(0).toInt() }.first()
+
+/** The document scope that keeps the latest copy of each cached conversation. */
+const val LATEST_CONVERSATION_SCOPE = "conversation-latest"

@@ -19,4 +19,12 @@ public final class FloatMath {
     public static CoroutineScope2 viewModelScope(androidx.lifecycle.ViewModel viewModel) {
         return ViewModelScopes.viewModelScope(viewModel);
     }
+
+    /** value rounded to the nearest int (halves up, as Math.round); NaN fails. */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

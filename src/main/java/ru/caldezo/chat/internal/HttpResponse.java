@@ -104,4 +104,9 @@ public final class HttpResponse implements Closeable {
         stringBuilder.append("}");
         return stringBuilder.toString();
     }
+
+    /** Whether the code is 2xx (the Kotlin callers read it as isSuccessful). */
+    public boolean isSuccessful() {
+        return successful;
+    }
 }

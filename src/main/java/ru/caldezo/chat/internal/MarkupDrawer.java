@@ -58,7 +58,7 @@ public final class MarkupDrawer implements SuspendFunction {
                 : outerRect;
         Box textScreenRect = DatabaseKt.computeImageRect(
                 ((PackedSize) timeState.getValue())
-                        .packed,
+                        .packedValue,
                 bitmap.getWidth(),
                 bitmap.getHeight(),
                 activeRect
@@ -198,7 +198,7 @@ public final class MarkupDrawer implements SuspendFunction {
                 nativePaint.setColor(DatabaseKt.toArgb(label.color));
                 // Font size is also a fraction of the projected width. Example: 0.05 at 800px
                 // gives 40px text.
-                nativePaint.setTextSize(label.fontSize * projectedX);
+                nativePaint.setTextSize(label.scale * projectedX);
                 // The highlight frame is drawn only in Text mode and only for the label whose id
                 // matches highlightId.
                 if (mode == OverlayMode.Text

@@ -9,6 +9,7 @@ import java.util.Objects;
  * caption. Field order is the order of copy$default's mask bits (a set bit keeps the value).
  */
 public final class MessageItem {
+    public static final Companion Companion = new Companion();
     public final long id;
     public final long parentId;
     public final String direction;
@@ -85,5 +86,15 @@ public final class MessageItem {
         return "MessageItem(id=" + id + ", parentId=" + parentId + ", direction=" + direction + ", state=" + state
                 + ", status=" + status + ", senderName=" + senderName + ", sender=" + sender + ", author=" + author
                 + ", attachments=" + attachments + ", text=" + text + ", thumb=" + thumb + ", caption=" + caption + ")";
+    }
+
+    /** Gives the serializer, as the API layer looks it up. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public kotlinx.serialization.KSerializer<MessageItem> serializer() {
+            return MessageItemSerializer.INSTANCE;
+        }
     }
 }

@@ -34,4 +34,22 @@ public abstract class ModifierNode {
             layoutNode.requestRemeasure();
         }
     }
+
+    private kotlinx.coroutines.CoroutineScope coroutineScope;
+
+    /**
+     * The scope a node launches its work in, made on first use; its coroutines run on the thread
+     * that starts or resumes them (the UI thread for input).
+     */
+    public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
+        if (coroutineScope == null) {
+            coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                    kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getUnconfined()));
+        }
+        return coroutineScope;
+    }
+
+    /** Called when the node is reused for other content; nodes that keep state drop it here. */
+    public void onReset() {
+    }
 }

@@ -1,12 +1,15 @@
 package ru.caldezo.chat.internal;
 
-/** One choice of a catalog form dropdown as the server sends it: its value, label and details. */
+/**
+ * One choice of a catalog form dropdown as the server sends it: its value, its label, and the
+ * details flag that the dropdown item carries as its third value (OptionItem).
+ */
 public final class OptionDto {
     public final String value;
     public final String label;
-    public final String details;
+    public final boolean details;
 
-    public OptionDto(String value, String label, String details) {
+    public OptionDto(String value, String label, boolean details) {
         this.value = value;
         this.label = label;
         this.details = details;

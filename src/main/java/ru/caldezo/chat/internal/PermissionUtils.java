@@ -41,4 +41,52 @@ public final class PermissionUtils {
     public static TweenSpec animationSpec(int durationMillis, int defaults, Object marker) {
         return new TweenSpec(durationMillis, 0);
     }
+
+    /**
+     * A permission prompt: the explanation text (with textModifier, taking the row's free width) beside a button that asks
+     * for the permission (runs onRequest), the button disabled when not enabled; bit 1 of
+     * defaults leaves the row modifier at its default (none).
+     */
+    public static void permissionContent(int changed, int defaults, String text, ComposerHolder scope, Callback onRequest,
+            ModifierChain modifier, NavigationCallbacks textModifier, boolean enabled) {
+        Composer composer = (Composer) scope;
+        composer.startRestartGroup(0x5065724d);
+        Modifier base = (defaults & 1) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        AppColors colors = AppColors.of(composer);
+        long buttonColor = enabled ? colors.primary : colors.secondaryText;
+        long buttonText = colors.onPrimary;
+        long textColor = colors.primaryText;
+        Modifier button = new ClipShapeElement(RoundedShapes.rounded(20.0F))
+                .then(new BackgroundElement(new Brush2(buttonColor), 1.0F))
+                .then(new ClickableElement(enabled && onRequest != null, null, onRequest != null ? (kotlin.jvm.functions.Function0<Object>) onRequest::invoke : null))
+                .then(new PaddingElement(16.0F, 8.0F, 16.0F, 8.0F, true));
+        ElevatedSurfaces.emit(composer, base.then(new PaddingElement(16.0F, 8.0F, 16.0F, 8.0F, true)),
+                new RowColumnMeasurePolicy(true, new SpacedArrangement(12.0F, true, null), Alignments.centerVertically),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> {
+                    Composer inner = (Composer) c;
+                    Texts.Text(text, RowWeights.weight(null, textModifier != null ? textModifier : EmptyModifier.INSTANCE, 1.0F), textColor, 0L, null, null, 0L, null, null, 0L, 2, true, 0, 0, null, inner, 0, 0, 0);
+                    ElevatedSurfaces.emit(inner, button, BoxKt.rememberBoxMeasurePolicy(Alignments.Center, false),
+                            (kotlin.jvm.functions.Function2<Object, Object, Object>) (c2, ignored2) -> {
+                                Texts.Text("Разрешить", null, buttonText, 0L, FontWeight.medium, null, 0L, null, null, 0L, 2, false, 1, 1, null, (Composer) c2, 0, 0, 0);
+                                return kotlin.Unit.INSTANCE;
+                            });
+                    return kotlin.Unit.INSTANCE;
+                });
+        RecomposeScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> {
+                permissionContent(changed | 1, defaults, text, (ComposerHolder) c, onRequest, modifier, textModifier, enabled);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * A coroutine channel of the given capacity (-1: conflated) with the default overflow
+     * behaviour (suspend) and no undelivered-element handler, which mask bits 2 and 4 ask for
+     * (kotlinx's Channel(capacity)); RenderScriptBlur's frame signal.
+     */
+    public static FrameQueue createChannel(int capacity, int mask, Object onUndeliveredElement) {
+        return new FrameQueue(kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null));
+    }
 }

@@ -18,6 +18,11 @@ public final class PreviewSerializer implements Function0<Object> {
         switch (this.kind) {
             case 1:
                 return "recovered a crash report from the previous launch";
+            case 18:
+            case 19:
+                // CustomerDetailMedical's allergies (18) and chronicConditions (19): lists of strings.
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(
+                        kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
             default:
                 throw new IllegalStateException("deferred value kind " + this.kind);
         }

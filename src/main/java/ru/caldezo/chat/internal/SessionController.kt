@@ -21,7 +21,7 @@ internal class SessionController : ModifierNode(), InputEventNode {
     suspend fun closeSession() {
         val current = session
         if (current != null) {
-            factory.emit(ChatActionHandler2(current))
+            factory.emit(HoverExit(current))
             session = null
         }
     }
@@ -30,7 +30,7 @@ internal class SessionController : ModifierNode(), InputEventNode {
         unsubscribe()
     }
 
-    override fun onInputEvent(event: InputEvent, pass: InputPass, bounds: Long) {
+    override fun onInputEvent(event: PointerEvent, pass: InputPass, bounds: Long) {
         // Only main-pass events of type 4 or 5 act. Every other event is ignored.
         if (pass == InputPass.Main) {
             val type = event.type
@@ -51,7 +51,7 @@ internal class SessionController : ModifierNode(), InputEventNode {
     fun unsubscribe() {
         val current = session
         if (current != null) {
-            factory.tryEmit(ChatActionHandler2(current))
+            factory.tryEmit(HoverExit(current))
             session = null
         }
     }

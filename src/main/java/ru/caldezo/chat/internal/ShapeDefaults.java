@@ -6,4 +6,7 @@ public final class ShapeDefaults {
 
     private ShapeDefaults() {
     }
+
+    /** The node's rectangle (ClipShape.RECTANGLE). */
+    public static final ClipShape RECTANGLE = ClipShape.RECTANGLE;
 }

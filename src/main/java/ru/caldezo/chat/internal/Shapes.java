@@ -6,4 +6,17 @@ public final class Shapes {
 
     private Shapes() {
     }
+
+    /** A circle (a pill on a non-square node): 50 percent corners. */
+    public static final CornerShape CIRCLE = CornerShape.percent(50);
+
+    /** Corners of dp each. */
+    public static RoundedShape rounded(float dp) {
+        return new RoundedShape(dp);
+    }
+
+    /** Same as {@link #rounded}. */
+    public static RoundedShape roundedCorner(float dp) {
+        return rounded(dp);
+    }
 }

@@ -18,4 +18,19 @@ public final class SqlPlaceholders {
     public static java.util.Set intersect(java.util.Set first, java.util.Set second) {
         return kotlin.collections.CollectionsKt.intersect(first, second);
     }
+
+    /** first with element added (kotlin's Set.plus): a new set, first's order, element last. */
+    public static java.util.Set plus(java.util.Set first, Object element) {
+        return kotlin.collections.SetsKt.plus(first, element);
+    }
+
+    /** first without element (kotlin's Set.minus): a new set. */
+    public static java.util.Set minus(java.util.Set first, Object element) {
+        return kotlin.collections.SetsKt.minus(first, element);
+    }
+
+    /** first without every element of others (kotlin's Set.minus(Iterable)): a new set. */
+    public static java.util.Set minus(java.util.Set first, Iterable others) {
+        return kotlin.collections.SetsKt.minus(first, others);
+    }
 }

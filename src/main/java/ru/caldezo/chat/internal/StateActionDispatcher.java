@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Two-argument callback bound to a receiver; {@code caseIndex} selects which action is dispatched.
  */
-public final class StateActionDispatcher extends SuspendLambdaBase implements ComposeFunction2 {
+public class StateActionDispatcher extends SuspendLambdaBase implements ComposeFunction2 {
     public final int caseIndex;
 
     /**

@@ -169,4 +169,9 @@ public final class StringBuilderUtils {
     public static StringBuilder append(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
         return appendStrings(builder, first, second, third, fourth);
     }
+
+    /** Same as hashList: (hash + the list's hash, 0 for null) * multiplier. */
+    public static int hashObject(int hash, int multiplier, java.util.List list) {
+        return hashList(hash, multiplier, list);
+    }
 }

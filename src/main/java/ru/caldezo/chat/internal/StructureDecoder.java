@@ -12,4 +12,11 @@ public interface StructureDecoder extends kotlinx.serialization.encoding.Composi
             kotlinx.serialization.DeserializationStrategy<?> strategy, Object previous) {
         return decodeNullableSerializableElement(descriptor, index, (kotlinx.serialization.DeserializationStrategy<Object>) strategy, previous);
     }
+
+    /** Reads a non-null element with the strategy (decodeSerializableElement). */
+    default Object decodeElement(ClassDescriptor descriptor, int index,
+            kotlinx.serialization.DeserializationStrategy<?> strategy, Object previous) {
+        return decodeSerializableElement(descriptor, index, (kotlinx.serialization.DeserializationStrategy<Object>) strategy,
+                previous);
+    }
 }

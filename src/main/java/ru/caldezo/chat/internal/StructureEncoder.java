@@ -20,4 +20,10 @@ public interface StructureEncoder extends kotlinx.serialization.encoding.Composi
             kotlinx.serialization.SerializationStrategy<?> strategy, Object value) {
         encodeNullableSerializableElement(descriptor, index, (kotlinx.serialization.SerializationStrategy<Object>) strategy, value);
     }
+
+    /** Writes a non-null element with the strategy (encodeSerializableElement). */
+    default void encodeElement(ClassDescriptor descriptor, int index,
+            kotlinx.serialization.SerializationStrategy<?> strategy, Object value) {
+        encodeSerializableElement(descriptor, index, (kotlinx.serialization.SerializationStrategy<Object>) strategy, value);
+    }
 }

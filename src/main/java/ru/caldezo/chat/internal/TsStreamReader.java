@@ -308,7 +308,7 @@ public final class TsStreamReader implements TsElementaryReader
 
 		while (data.bytesLeft() > 0)
 		{
-			int offset = data.position;
+			int offset = data.offset;
 			int limit = data.limit;
 			byte[] bytes = data.data;
 			int startCodeLength;

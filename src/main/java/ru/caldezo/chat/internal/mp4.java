@@ -12,4 +12,9 @@ public final class mp4 {
     public static String k(long value, String prefix) {
         return prefix + value;
     }
+
+    /** One step of a data class hashCode: (accumulated + list's hash) * multiplier. */
+    public static int d(int accumulated, int multiplier, java.util.List list) {
+        return (accumulated + list.hashCode()) * multiplier;
+    }
 }

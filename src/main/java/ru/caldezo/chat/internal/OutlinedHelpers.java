@@ -1,0 +1,15 @@
+package ru.caldezo.chat.internal;
+
+/** Outlined steps shared by generated code: toString building of boolean fields. */
+public final class OutlinedHelpers {
+    private OutlinedHelpers() {
+    }
+
+    /** Appends first, separator, second, then next. */
+    public static void appendFlags(StringBuilder builder, boolean first, String separator, boolean second, String next) {
+        builder.append(first);
+        builder.append(separator);
+        builder.append(second);
+        builder.append(next);
+    }
+}

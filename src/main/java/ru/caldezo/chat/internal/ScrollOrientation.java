@@ -1,0 +1,7 @@
+package ru.caldezo.chat.internal;
+
+/** The axis a scrollable container scrolls along. */
+public enum ScrollOrientation {
+    Vertical,
+    Horizontal
+}
