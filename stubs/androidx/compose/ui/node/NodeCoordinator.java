@@ -189,4 +189,12 @@ public class NodeCoordinator extends Placeable implements Measurable {
         }
         return out.size() > before;
     }
+
+    /**
+     * The layer block of a layer node drawn through this coordinator changed ({@code force}: even if
+     * it is the same block): the node is drawn again, running the block anew.
+     */
+    public void A1(ru.caldezo.chat.internal.xl2 block, boolean force) {
+        layoutNode.invalidateDraw();
+    }
 }

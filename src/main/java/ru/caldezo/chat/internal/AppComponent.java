@@ -25,4 +25,39 @@ public final class AppComponent {
         this.sentryOptions = new SentryAndroidOptions();
         new ConfigLambda(14).b(this.sentryOptions);
     }
+    private ApiServiceFactory apiServices;
+    private VisitsApi visitsApi;
+    private CustomersApi customersApi;
+
+    /**
+     * The API interfaces over the app's HTTP client: the stored token goes into each request and
+     * a 401 refreshes it once (as DataKeys.buildHttpClient wires them), against the base URL that
+     * ServerEndpoints resolves.
+     */
+    public synchronized ApiServiceFactory getApiServices() {
+        if (apiServices == null) {
+            AuthPreferences tokens = new AuthPreferences(application, 2);
+            HttpClient client = new HttpClient(java.util.List.of(new AuthHeaderInterceptor(tokens),
+                    new TokenRefreshInterceptor(tokens, null)));
+            apiServices = new ApiServiceFactory(client, ServerEndpoints.API_BASE_URL,
+                    new JsonCodec(kotlinx.serialization.json.Json.Default));
+        }
+        return apiServices;
+    }
+
+    /** Visits API (PendingVisitSyncWorker). */
+    public synchronized VisitsApi getVisitsApi() {
+        if (visitsApi == null) {
+            visitsApi = getApiServices().create(VisitsApi.class);
+        }
+        return visitsApi;
+    }
+
+    /** Customers API (PendingVisitSyncWorker). */
+    public synchronized CustomersApi getCustomersApi() {
+        if (customersApi == null) {
+            customersApi = getApiServices().create(CustomersApi.class);
+        }
+        return customersApi;
+    }
 }

@@ -440,4 +440,32 @@ public final class AppointmentViewModel extends ViewModelBase {
         updateState(ScheduleState.copy$default((ScheduleState) this._state.getValue(), null, null, null, null, null, false, null, null,
                 null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, 125829119));
     }
+
+    /**
+     * The open event's id is the query (8): search(eventId) opens it and loads it, and the actions
+     * of requestLoad run on it. Closing cancels its load and clears what search set (8 to 15).
+     */
+    public final void closeEventDetail() {
+        JobCancellable load = this.loadJob;
+        if (load != null) {
+            load.cancel(null);
+        }
+        JobCancellable pick = this.pickJob;
+        if (pick != null) {
+            pick.cancel(null);
+        }
+        updateState(ScheduleState.copy$default((ScheduleState) this._state.getValue(), null, null, null, null, null, false, null, null, null,
+                false, null, null, null, EmptyCollections.LIST, false, null, null, null, null, null, null, null, null, null, null, null,
+                134187135));
+    }
+
+    /** openEventDetail under the name the lambda groups call (ChatActionHandler 28, ChatTaskCoroutine): search. */
+    public final void searchPhone(String eventId) {
+        search(eventId);
+    }
+
+    /** performEventAction under the name the lambda groups call (ChatActionHandler, ChatActionHandler3 11): runAction. */
+    public final void selectOption(String action) {
+        runAction(action);
+    }
 }

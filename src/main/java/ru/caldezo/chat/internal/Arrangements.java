@@ -6,4 +6,9 @@ public final class Arrangements {
 
     private Arrangements() {
     }
+
+    /** A row's default arrangement: children packed at the start. */
+    public static final Arrangement rowArrangement = new Arrangement.Named(0, "Start");
+    /** A column's default arrangement: children packed at the top. */
+    public static final Arrangement columnArrangement = new Arrangement.Named(0, "Top");
 }

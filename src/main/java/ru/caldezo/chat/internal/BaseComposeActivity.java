@@ -9,4 +9,12 @@ import android.app.Activity;
  * own onCreate, window and setContentView(View, LayoutParams) are the platform's.
  */
 public abstract class BaseComposeActivity extends Activity {
+
+    /** Hands the answer to a permission request of composed content (ResultLauncher) to its launcher. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (!ResultLauncher.dispatch(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
 }

@@ -26,12 +26,12 @@ internal class ChatCacheSizeCalculator(
         val mediaCacheBytes = listOf(
             storage.mediaCacheDir,
             File(context.applicationContext.cacheDir, "chat_media_playback"),
-        ).sumOf { dir -> ChatUtils.directorySize(dir) }
+        ).sumOf { dir -> ChatUtils2.directorySize(dir) }
 
         // Only the current project's pending-upload folder is measured; with no project id this is
         // 0.
         val pendingBytes = projectId?.let { id ->
-            ChatUtils.directorySize(File(File(context.filesDir, "chat_pending_uploads"), "p$id"))
+            ChatUtils2.directorySize(File(File(context.filesDir, "chat_pending_uploads"), "p$id"))
         } ?: 0L
 
         var unsentAttachmentMessages = 0

@@ -12,7 +12,7 @@ import java.util.Set;
 public final class ChatDetailUiState {
     public final String conversationId;
     public final Conversation conversation;
-    public final List messages;
+    public final List<MessageItem> messages;
     public final List localMessages;
     public final String draft;
     public final boolean isInitialLoading;
@@ -38,7 +38,7 @@ public final class ChatDetailUiState {
     public final boolean isLoadingMessageTemplates;
     public final boolean isSavingMessageTemplate;
     public final MessageStatusInfo messageTemplateFeedback;
-    public final List catalogItems;
+    public final List<CatalogItem> catalogItems;
     public final List catalogCategories;
     public final boolean isLoadingCatalog;
     public final ErrorKind catalogErrorKind;
@@ -74,8 +74,8 @@ public final class ChatDetailUiState {
     public ChatDetailUiState(
             final String conversationId,
             final Conversation conversation,
-            final List messages,
-            final List localMessages,
+            final List<MessageItem> messages,
+            final List<Object> localMessages,
             final String draft,
             final boolean isInitialLoading,
             final boolean isLoadingOlder,
@@ -89,19 +89,19 @@ public final class ChatDetailUiState {
             final String sendErrorRequestId,
             final String pendingSendKey,
             final MessageKey replyingTo,
-            final List attachmentDrafts,
+            final List<Object> attachmentDrafts,
             final boolean isOnline,
             final boolean isTogglingAiMode,
             final boolean isLoadingCallCapability,
             final boolean isStartingCall,
             final CallCapability callCapability,
             final CallFeedback callFeedback,
-            final List messageTemplates,
+            final List<Object> messageTemplates,
             final boolean isLoadingMessageTemplates,
             final boolean isSavingMessageTemplate,
             final MessageStatusInfo messageTemplateFeedback,
-            final List catalogItems,
-            final List catalogCategories,
+            final List<CatalogItem> catalogItems,
+            final List<Object> catalogCategories,
             final boolean isLoadingCatalog,
             final ErrorKind catalogErrorKind,
             final String catalogErrorRequestId,
@@ -109,7 +109,7 @@ public final class ChatDetailUiState {
             final boolean isLoadingCatalogItem,
             final ErrorKind catalogItemErrorKind,
             final String catalogItemErrorRequestId,
-            final List businessStores,
+            final List<Object> businessStores,
             final boolean isLoadingBusinessStores,
             final ErrorKind businessStoresErrorKind,
             final String businessStoresErrorRequestId,
@@ -117,7 +117,7 @@ public final class ChatDetailUiState {
             final boolean isLoadingOrderContext,
             final ErrorKind orderContextErrorKind,
             final String orderContextErrorRequestId,
-            final Set requestingTranscriptionMessageIds
+            final Set<Object> requestingTranscriptionMessageIds
     ) {
         // Collection arguments fail fast with NullPointerException; empty lists and sets are
         // accepted.

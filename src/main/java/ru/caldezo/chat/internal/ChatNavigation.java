@@ -41,12 +41,21 @@ public final class ChatNavigation {
         boolean keysChanged = c.changed(startDestination) | c.changedInstance(builder);
         Object graph = c.rememberedValue();
         if (keysChanged || graph == Base64Codec.EMPTY) {
-            ChatController2 built = new ChatController2(startDestination);
+            ChatController2 built = new ChatController2(controller.navigatorRegistry, startDestination);
             builder.invoke(built);
             graph = built;
             c.updateRememberedValue(graph);
         }
         controller.setGraph((ChatController2) graph);
+        // The back key pops the back stack while there is more than one entry.
+        NavigationOwner navigationOwner = NavigationOwnerLookup.findNavigationOwner(c);
+        Object registration = c.rememberedValue();
+        if (registration == Base64Codec.EMPTY || ((BackRegistration) registration).owner != navigationOwner
+                || ((BackRegistration) registration).controller != controller) {
+            registration = new BackRegistration(controller, navigationOwner);
+            c.updateRememberedValue(registration);
+        }
+        ((BackRegistration) registration).callback.setEnabled(controller.getBackStack().size() > 1);
         BackStackEntry entry = controller.getCurrentBackStackEntry();
         if (entry != null) {
             c.startMovableGroup(ENTRY_KEY, entry.id);
@@ -70,6 +79,43 @@ public final class ChatNavigation {
                 NavHost(controller, startDestination, builder, cc, changed | 1);
                 return Unit.INSTANCE;
             });
+        }
+    }
+
+    /** The host's back callback, registered with the window's back dispatcher while the host is composed. */
+    private static final class BackRegistration implements RememberObserver {
+        final ChatScope controller;
+        final NavigationOwner owner;
+        final NavigationCallback callback;
+        private BackCallbackHandler handler;
+        private BackCallbacks callbacks;
+
+        BackRegistration(ChatScope controller, NavigationOwner owner) {
+            this.controller = controller;
+            this.owner = owner;
+            this.callback = new NavigationCallback(false) {
+                @Override
+                public void onBack() {
+                    controller.popBackStack();
+                }
+            };
+        }
+
+        @Override
+        public void onRemembered() {
+            if (owner != null && handler == null) {
+                handler = new BackCallbackHandler(owner.getNavigationEventDispatcher(), null);
+                callbacks = new BackCallbacks(callback, null);
+                handler.addCallback(callbacks);
+            }
+        }
+
+        @Override
+        public void onForgotten() {
+            if (handler != null) {
+                handler.disposeCallbacks(callbacks);
+                handler = null;
+            }
         }
     }
 }

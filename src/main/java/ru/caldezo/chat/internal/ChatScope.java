@@ -10,7 +10,13 @@ import java.util.List;
  * navigation host that shows its top entry recomposes when it changes.
  */
 public class ChatScope extends NavigationHost {
+    /** The navigators graphs are made with; the "navigation" one makes graph nodes. */
+    public final NavigatorRegistry navigatorRegistry = new NavigatorRegistry();
     private ChatController2 graph;
+
+    public ChatScope() {
+        navigatorRegistry.addNavigator(new NavigationFeature(navigatorRegistry));
+    }
     /** The current back stack, bottom first, as an unmodifiable list; replaced on every change. */
     public final MutableState backStack = StateFactory.mutableStateOf(Collections.emptyList());
 

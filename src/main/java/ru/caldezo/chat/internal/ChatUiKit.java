@@ -6,7 +6,7 @@ import android.util.Log;
 
 import kotlin.collections.ArraysKt;
 
-/** Helpers of ChatUtils2: a read-only list of an array, and warnings to the log. */
+/** Helpers of ChatUtils2: a read-only list of an array, warnings to the log, and section titles. */
 public final class ChatUiKit {
     private ChatUiKit() {
     }
@@ -18,5 +18,12 @@ public final class ChatUiKit {
 
     public static void logWarning(String message) {
         Log.w("ChatUtils2", message);
+    }
+
+    /** A section title of the catalog editor: the text in the title-medium style, semi-bold. */
+    public static void SectionTitle(String text, Composer composer, int changed) {
+        TextStyleSpec style = ((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).titleMedium;
+        Texts.Text(text, null, 0L, 0L, FontWeightSpec.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, style,
+                composer, 1572864 | (changed & 0xe), 0, 131006);
     }
 }

@@ -71,4 +71,15 @@ public final class CollectionUtils {
     public static Object firstOrNull(List list) {
         return list.isEmpty() ? null : list.get(0);
     }
+
+    /** Adds every element of elements to target; true when target changed. */
+    public static boolean addAll(java.util.ArrayList target, java.util.ArrayList elements) {
+        return target.addAll(elements);
+    }
+
+    /** joinToString under its default-arguments name (same mask). */
+    public static String joinToString$default(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return joinToString(iterable, separator, prefix, postfix, transform, mask);
+    }
 }

@@ -6,6 +6,9 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.platform.AndroidComposeView;
 import java.util.ArrayList;
@@ -28,6 +31,8 @@ public class ComposeHostView extends AndroidComposeView implements ViewOwner {
     private Composition composition;
     private Object parentContext;
     private Density density;
+    private TextFields.FieldNode focusedField;
+    private InputConnectionBridge inputBridge;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -201,6 +206,8 @@ public class ComposeHostView extends AndroidComposeView implements ViewOwner {
             for (ModifierNode m : c.attached) {
                 if (m instanceof Texts.TextNode) {
                     out.add(new ScreenText(((Texts.TextNode) m).getText(), new Rect(left, top, left + c.width, top + c.height)));
+                } else if (m instanceof TextFields.FieldNode) {
+                    out.add(new ScreenText(((TextFields.FieldNode) m).getText(), new Rect(left, top, left + c.width, top + c.height)));
                 }
             }
             if (c.wrapped == null) {
@@ -209,6 +216,74 @@ public class ComposeHostView extends AndroidComposeView implements ViewOwner {
                 }
             }
         }
+    }
+
+    // ---- text input ----
+
+    /** The text field that has the focus (null: none). */
+    public TextFields.FieldNode focusedField() {
+        return focusedField;
+    }
+
+    /**
+     * Gives the focus to {@code field} (null: takes it away): the view takes the Android focus and
+     * the IME is restarted, so that it asks {@link #onCreateInputConnection} for the field's connection.
+     */
+    public void focusField(TextFields.FieldNode field) {
+        if (field == focusedField) {
+            return;
+        }
+        focusedField = field;
+        inputBridge = null;
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (field != null) {
+            setFocusableInTouchMode(true);
+            requestFocus();
+        }
+        if (imm != null) {
+            imm.restartInput(this);
+            if (field != null) {
+                imm.showSoftInput(this, 0);
+            } else {
+                imm.hideSoftInputFromWindow(getWindowToken(), 0);
+            }
+        }
+    }
+
+    /** The focused field shows another text (its caller's state changed): the IME's copy follows it. */
+    void onFocusedFieldChanged() {
+        if (inputBridge != null && focusedField != null
+                && !focusedField.getText().equals(inputBridge.textFieldValue.annotatedText.text)) {
+            int end = focusedField.getText().length();
+            inputBridge.textFieldValue = new EditingValue(focusedField.getText(), TextRangeUtils.range(end, end), 4);
+        }
+    }
+
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return focusedField != null;
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        TextFields.FieldNode field = focusedField;
+        if (field == null) {
+            return null;
+        }
+        InputConnectionBridge bridge = new InputConnectionBridge(this, new ViewContext(this), new ImeManager(this));
+        int end = field.getText().length();
+        bridge.textFieldValue = new EditingValue(field.getText(), TextRangeUtils.range(end, end), 4);
+        bridge.imeOptions = new KeyboardImeOptions(field.isSingleLine(), KeyboardImeOptions.DEFAULT.capitalization,
+                KeyboardImeOptions.DEFAULT.autoCorrect, field.getKeyboardType(),
+                KeyboardImeOptions.DEFAULT.imeAction, KeyboardImeOptions.DEFAULT.hintLocales);
+        bridge.commitCallback = value -> {
+            if (focusedField == field) {
+                field.onEdit((EditingValue) value);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        inputBridge = bridge;
+        return bridge.createInputConnection(outAttrs);
     }
 
     // ---- touch ----

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import io.sentry.android.core.t
 import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -30,7 +31,7 @@ internal class ConversationViewModel(
 ) : ViewModelBase() {
     var refreshJob: Job? = null
     var loadJob: Job? = null
-    val state: MutableStateFlow<ChatDetailUiState> = MutableStateFlow(
+    @JvmField val state: MutableStateFlow<ChatDetailUiState> = MutableStateFlow(
         ChatDetailUiState(
             conversationId, null, emptyList(), emptyList(), "", true, false, false, false, null, null, null, null,
             null, null, null, null, emptyList(), true, false, false, false, null, null, emptyList(), false, false,
@@ -38,12 +39,12 @@ internal class ConversationViewModel(
             null, null, false, null, null, emptySet()
         )
     )
-    val stateView: StateFlowAdapter<ChatDetailUiState> = StateFlowAdapter(state)
-    var trackedItems: Set<Any?> = emptySet()
+    @JvmField val stateView: StateFlowAdapter<ChatDetailUiState> = StateFlowAdapter(state)
+    @JvmField var pendingIds: Set<Any?> = emptySet()
     /**
      * With no isActive provider the conversation counts as active from the start.
      */
-    var active: Boolean = if (isActive != null) isActive.value else true
+    @JvmField var notificationsEnabled: Boolean = if (isActive != null) isActive.value else true
     val templateController: TemplateController = TemplateController(state, viewModelScope, repository)
 
     init {
@@ -313,7 +314,36 @@ internal class ConversationViewModel(
         refreshJob = viewModelScope.launch(block = RefreshTask(this))
     }
 
+    // The names the Java collectors (ChatStateUpdater, SuspendingContinuationWithRepo) call.
+    @JvmField val messageSender: SyncWorkScheduler = syncWorkScheduler
+    @JvmField val lastMessageId: Long? = launchMessageId
+
+    fun restartCollection() = restartRefresh()
+
+    fun scheduleRefresh(delayMillis: Long) {
+        refreshJob?.cancel(null)
+        refreshJob = viewModelScope.launch(block = RefreshTask(this, delayMillis))
+    }
+
     companion object {
         val RETRY_DELAYS: List<Long> = listOf(3000L, 10000L, 30000L)
+
+        @JvmStatic
+        fun markAsRead(viewModel: ConversationViewModel) = viewModel.markAsRead()
+
+        /**
+         * fetchLatest in its compiled form: a SuspendingContinuationWithRepo frame marked as resumed
+         * (top label bit) carries the finished run's outcome; any other continuation starts a run.
+         */
+        @JvmStatic
+        fun syncMessages(viewModel: ConversationViewModel, continuation: kotlin.coroutines.Continuation<*>): Any? {
+            if (continuation is SuspendingContinuationWithRepo && continuation.label and Int.MIN_VALUE != 0) {
+                continuation.label = continuation.label and Int.MAX_VALUE
+                ResultUtils.throwOnFailure(continuation.result)
+                return Unit
+            }
+            @Suppress("UNCHECKED_CAST")
+            return viewModel::fetchLatest.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+        }
     }
 }

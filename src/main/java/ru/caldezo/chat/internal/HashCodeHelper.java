@@ -54,4 +54,9 @@ public final class HashCodeHelper {
     public static PathBuilder pathStartingAt(float x, float y) {
         return PathBuilderFactory.startAt(x, y);
     }
+
+    /** first, separator and second joined: ("09:00", " - ", "10:00") gives "09:00 - 10:00". */
+    public static String join(String first, String separator, String second) {
+        return first + separator + second;
+    }
 }

@@ -51,4 +51,10 @@ public final class Interpolator extends NodeSetters {
     public static String appendWithSuffix(StringBuilder builder, String separator, String suffix) {
         return builder.append(separator).append(suffix).toString();
     }
+
+    /** Appends first, then label, then second, then tail (a data class's toString step). */
+    public static StringBuilder appendBooleans(StringBuilder builder, boolean first, String label, boolean second,
+            String tail) {
+        return builder.append(first).append(label).append(second).append(tail);
+    }
 }

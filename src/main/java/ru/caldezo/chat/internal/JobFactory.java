@@ -22,4 +22,12 @@ public final class JobFactory {
     public static CoroutineJob newJob() {
         return create();
     }
+
+    /** A node's shape changed: a border node drops its kept outline, and the node is drawn again. */
+    public static void invalidate(ModifierNode node) {
+        if (node instanceof BorderNode) {
+            ((BorderNode) node).invalidateOutline();
+        }
+        node.invalidateDraw();
+    }
 }

@@ -32,7 +32,7 @@ final class LayerBlockElement extends iw3 {
         // The block is pushed to the coordinator only while layerNode.j.w is set. Otherwise only
         // the field is updated.
         if (layerNode.j.w) {
-            NodeCoordinator nodeCoordinator = q71.b0(layerNode, 2).y;
+            NodeCoordinator nodeCoordinator = q71.b0(layerNode, 2).wrapped;
             if (nodeCoordinator != null) {
                 nodeCoordinator.A1(block, true);
             }

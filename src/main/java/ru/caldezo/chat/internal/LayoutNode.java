@@ -209,6 +209,7 @@ public class LayoutNode implements Measurable {
     private void detachNode(ModifierNode node) {
         if (node.isAttached) {
             node.onDetach();
+            node.cancelCoroutineScope();
             node.isAttached = false;
         }
     }

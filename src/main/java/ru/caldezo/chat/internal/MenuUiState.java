@@ -143,6 +143,11 @@ public final class MenuUiState {
         return new MenuUiState(list5, list6, catalogOptions2, permissions2, str4, str5, z7, chatRepositoryImpl42, catalogEditDraft3, clockSource2, z8, z9, str6, catalogItem2, catalogEditDraft4, z10, z11, z12, chatFilter2, previewImage2, improveResult2, list7, list8, conversation4, conversation5, conversation6, i3, zeroStockConfirm2, terminalState2);
     }
 
+    /** Same as copy$default, under the name the catalog menu's handlers call. */
+    public static MenuUiState copy(MenuUiState menuUiState, List list, List list2, CatalogOptions catalogOptions, Permissions permissions, String str, String str2, boolean z, ChatRepositoryImpl4 chatRepositoryImpl4, CatalogEditDraft catalogEditDraft, ClockSource clockSource, boolean z2, boolean z3, String str3, CatalogItem catalogItem, CatalogEditDraft catalogEditDraft2, boolean z4, boolean z5, boolean z6, ChatFilter chatFilter, PreviewImage previewImage, ImproveResult improveResult, List list3, List list4, Conversation conversation, Conversation conversation2, Conversation conversation3, int i, ZeroStockConfirm zeroStockConfirm, TerminalState terminalState, int i2) {
+        return copy$default(menuUiState, list, list2, catalogOptions, permissions, str, str2, z, chatRepositoryImpl4, catalogEditDraft, clockSource, z2, z3, str3, catalogItem, catalogEditDraft2, z4, z5, z6, chatFilter, previewImage, improveResult, list3, list4, conversation, conversation2, conversation3, i, zeroStockConfirm, terminalState, i2);
+    }
+
     /**
      * Returns true whenever createImage is set. Otherwise the result is true only if a draft text
      * field is non-blank after trimming, or spicy, halal or vegetarian is set.

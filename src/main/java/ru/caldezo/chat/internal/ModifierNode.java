@@ -52,4 +52,12 @@ public abstract class ModifierNode {
     /** Called when the node is reused for other content; nodes that keep state drop it here. */
     public void onReset() {
     }
+
+    /** Cancels the work launched in {@link #getCoroutineScope()} (the node is detached); a later use makes a new scope. */
+    final void cancelCoroutineScope() {
+        if (coroutineScope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(coroutineScope, null);
+            coroutineScope = null;
+        }
+    }
 }

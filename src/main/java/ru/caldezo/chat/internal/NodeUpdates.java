@@ -14,4 +14,10 @@ public final class NodeUpdates {
     public static void apply(Object composer, Object hook) {
         WorkerUtils.applyNode(composer, hook);
     }
+
+    /** Sets the node's compound key hash, then runs the hook (the node's key-hash sync). */
+    public static void setKeyHashAndRunHook(int keyHash, Object composer, Object setKeyHash, Object hookComposer, Object hook) {
+        WorkerUtils.updateNode(keyHash, composer, setKeyHash);
+        WorkerUtils.runHook(hookComposer, hook);
+    }
 }

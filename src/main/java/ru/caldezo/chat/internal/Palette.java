@@ -76,4 +76,18 @@ public final class Palette {
     public static long borderColor(Composer composer) {
         return AppColors.of(composer).outline;
     }
+
+    /*
+     * A schedule's palette under the same name (ScheduleData.palette): the colours the clinic set
+     * per group key and per absence status. Only such instances have them; the theme colours above
+     * are static.
+     */
+    public java.util.Map styleByKey;
+    public java.util.Map styleByStatus;
+
+    /** A schedule palette: StyleOverride by group key and by status (either null for none). */
+    public Palette(java.util.Map styleByKey, java.util.Map styleByStatus) {
+        this.styleByKey = styleByKey;
+        this.styleByStatus = styleByStatus;
+    }
 }

@@ -88,6 +88,79 @@ public final class ProductForm {
         this.carbs = values[23];
     }
 
+    // Accessors under the field names, as the editor reads some fields.
+    public String allergens() {
+        return allergens;
+    }
+
+    public String article() {
+        return article;
+    }
+
+    public String brand() {
+        return brand;
+    }
+
+    public String calories() {
+        return calories;
+    }
+
+    public String carbs() {
+        return carbs;
+    }
+
+    public String comparePrice() {
+        return comparePrice;
+    }
+
+    public String description() {
+        return description;
+    }
+
+    public String discountValue() {
+        return discountValue;
+    }
+
+    public String fat() {
+        return fat;
+    }
+
+    public String ingredients() {
+        return ingredients;
+    }
+
+    public String prepTime() {
+        return prepTime;
+    }
+
+    public String price() {
+        return price;
+    }
+
+    public String protein() {
+        return protein;
+    }
+
+    public String quantity() {
+        return quantity;
+    }
+
+    public String saleEnd() {
+        return saleEnd;
+    }
+
+    public String saleStart() {
+        return saleStart;
+    }
+
+    public String tags() {
+        return tags;
+    }
+
+    public String weight() {
+        return weight;
+    }
+
     /** The field values in index order. */
     public String[] values() {
         return new String[] {name, description, price, currency, comparePrice, quantity, article, brand, tags, type,

@@ -25,6 +25,8 @@ public abstract class ScheduleViewBuilder {
             "schedule_event_order_missing", "schedule_event_receipt_unavailable", "schedule_event_receipt_failed",
             "schedule_event_service_failed", "schedule_event_slot_error"});
     public static final Set ACTIONS = xm.z0(new String[]{"confirm", "cancel", "complete", "send_receipt"});
+    /** The actions AppointmentViewModel.runAction accepts: ACTIONS. */
+    public static final Set SUPPORTED_ACTIONS = ACTIONS;
 
 
     /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 
 internal class SessionController : ModifierNode(), InputEventNode {
     lateinit var factory: ScreenState
-    var session: ChatSession2? = null
+    var session: HoverEnter? = null
 
     /**
      * Repeated calls reuse the existing session. The session is stored only after emit returns, so
@@ -12,7 +12,7 @@ internal class SessionController : ModifierNode(), InputEventNode {
      */
     suspend fun initSession() {
         if (session == null) {
-            val created = ChatSession2()
+            val created = HoverEnter()
             factory.emit(created)
             session = created
         }

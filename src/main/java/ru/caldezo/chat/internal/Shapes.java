@@ -19,4 +19,9 @@ public final class Shapes {
     public static RoundedShape roundedCorner(float dp) {
         return rounded(dp);
     }
+
+    /** The circle shape (same as CIRCLE). */
+    public static CornerShape circleShape() {
+        return CIRCLE;
+    }
 }

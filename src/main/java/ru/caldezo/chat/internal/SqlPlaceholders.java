@@ -1,6 +1,6 @@
 package ru.caldezo.chat.internal;
 
-/** Pieces of SQL text built at run time. */
+/** Pieces of SQL text built at run time; also, under the same renamed name, the entry row composables. */
 public final class SqlPlaceholders {
     private SqlPlaceholders() {
     }
@@ -32,5 +32,16 @@ public final class SqlPlaceholders {
     /** first without every element of others (kotlin's Set.minus(Iterable)): a new set. */
     public static java.util.Set minus(java.util.Set first, Iterable others) {
         return kotlin.collections.SetsKt.minus(first, others);
+    }
+
+    /** The extra text at the end of an entry row, in the secondary colour; nothing when blank. */
+    public static void trailing(String extra, ComposeScope scope, int changed) {
+        Composer composer = (Composer) scope;
+        composer.startReplaceGroup(0x456e7453);
+        if (extra != null && !StringUtils.isBlank(extra)) {
+            Texts.Text(extra, null, AppColors.of(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 1,
+                    AppTypography.DEFAULT.bodyMedium, composer, 0, 0, 0);
+        }
+        composer.endReplaceGroup();
     }
 }

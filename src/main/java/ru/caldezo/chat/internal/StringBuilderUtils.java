@@ -174,4 +174,18 @@ public final class StringBuilderUtils {
     public static int hashObject(int hash, int multiplier, java.util.List list) {
         return hashList(hash, multiplier, list);
     }
+
+    /**
+     * Sets the materialized modifier on the row's node (through setModifier), then gives the
+     * modifier of a row child taking weight of the row's free width (RowScope.weight).
+     */
+    public static LayoutModifier weightedModifier(Object composer, Modifier rowModifier, Object setModifier, float weight, boolean fill) {
+        WorkerUtils.updateNode(rowModifier, composer, setModifier);
+        return EmptyModifier.INSTANCE.then(new WeightElement(weight, fill));
+    }
+
+    /** Same as hashList: (hash + the list's hash, 0 for null) * multiplier. */
+    public static int mixListTail(int hash, int multiplier, java.util.List list) {
+        return hashList(hash, multiplier, list);
+    }
 }

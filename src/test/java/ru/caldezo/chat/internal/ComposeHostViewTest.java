@@ -8,6 +8,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -69,5 +73,61 @@ public class ComposeHostViewTest {
         state.setValue("Пока");
         ShadowLooper.idleMainLooper();
         assertEquals("Пока", host.dumpTexts().get(0).text);
+    }
+
+    private static void tap(ComposeHostView host, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void clickAtButtonRunsItsHandlerAndTypedTextReachesTheField() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] clicks = {0};
+        MutableState name = new SnapshotMutableStateImpl<>("Имя");
+        ComposeHostView host = new ComposeHostView(activity);
+        host.setContent(new Scope((Function2<Object, Object, Object>) (c, changed) -> {
+            Composer composer = (Composer) c;
+            // A box that leaves its children their own size (the root makes its child fill the view).
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(NodeSetters.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            composer.apply(new BoxLayoutPolicy(new BoxAlignment(-1.0F, -1.0F), false), NodeSetters.SET_MEASURE_POLICY);
+            IconButtonKt.IconButton(v -> {
+                clicks[0]++;
+                return Unit.INSTANCE;
+            }, null, true, null, null, (Function2<Object, Object, Object>) (c2, ch2) -> Unit.INSTANCE, composer, 0, 6);
+            TextFields.outlinedTextField(name.getValue(), (Callback0) value -> {
+                name.setValue(value);
+                return Unit.INSTANCE;
+            }, new PaddingElement(0.0F, 100.0F, 0.0F, 0.0F, true), true, false, null, null, null, null, null, null, false,
+                    null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
+            composer.endNode();
+            return Unit.INSTANCE;
+        }, true, 7));
+        activity.setContentView(host);
+        ShadowLooper.idleMainLooper();
+
+        // The button is 40 dp at the top start: a tap inside runs onClick, one below it does not.
+        float button = 40.0F * host.getDensity().getDensity();
+        tap(host, button / 2, button / 2);
+        tap(host, button / 2, button + 10);
+        assertEquals(1, clicks[0]);
+
+        // Tapping the field focuses it; the IME's connection commits text into it.
+        assertEquals(null, host.onCreateInputConnection(new EditorInfo()));
+        Rect field = host.dumpTexts().get(0).bounds;
+        assertEquals("Имя", host.dumpTexts().get(0).text);
+        tap(host, field.left + 1, field.top + 1);
+        assertTrue(host.onCheckIsTextEditor());
+        InputConnection connection = host.onCreateInputConnection(new EditorInfo());
+        connection.commitText(" Петров", 1);
+        assertEquals("Имя Петров", name.getValue());
+        ShadowLooper.idleMainLooper();
+        assertEquals("Имя Петров", host.dumpTexts().get(0).text);
     }
 }

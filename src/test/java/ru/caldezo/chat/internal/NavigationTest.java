@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The navigation host: shows the start destination, navigates on a route string with its arguments, goes back. */
+/** The navigation host: shows the start destination, navigates on a route string with its arguments, goes back on the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private final List<String> shown = new ArrayList<>();
@@ -71,8 +71,15 @@ public class NavigationTest {
             public void move(Object parent, int from, int to, int count) {
             }
         });
+        // The window's back dispatcher, found through the navigation owner the host provides.
+        NavEventDispatcher backEvents = new NavEventDispatcher();
+        NavigationOwner window = () -> backEvents;
+        android.view.View view = new android.view.View(org.robolectric.RuntimeEnvironment.getApplication());
         composition.setContent(new Scope((Function2<Object, Object, Object>) (c, changed) -> {
+            ((Composer) c).startProviders(new Object[] {AndroidLocals.localView.provides(view),
+                    NavigationOwnerLookup.ownerLocal.provides(window)});
             ChatNavigation.NavHost(controller, "chats", graph, c, 0);
+            ((Composer) c).endProviders();
             return Unit.INSTANCE;
         }, true, 99));
         ShadowLooper.idleMainLooper();
@@ -94,9 +101,11 @@ public class NavigationTest {
         assertTrue(staffModel.cleared);
         assertFalse(models.get(0).cleared);
 
-        controller.goBack();
+        // The back key pops while there is more than one entry, then the window handles it.
+        assertTrue(backEvents.dispatchBack());
         ShadowLooper.idleMainLooper();
         assertEquals("chats", shown.get(shown.size() - 1));
+        assertFalse(backEvents.dispatchBack());
         assertFalse(controller.goBack());
     }
 }

@@ -4,5 +4,5 @@ package ru.caldezo.chat.internal;
  * A pointer that began hovering over a component (Compose's HoverInteraction.Enter); HoverExit
  * ends it.
  */
-public final class ChatSession2 {
+public final class HoverEnter {
 }

@@ -1,0 +1,20 @@
+package ru.caldezo.chat.internal;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * The catalog menu's fixed values: the aspect ratios an improved image may have ("1:1" is the
+ * fallback), and the image formats an upload may be in.
+ */
+public final class CatalogFormats {
+    public static final Set<String> aspectRatios =
+            Collections.unmodifiableSet(new LinkedHashSet<>(java.util.Arrays.asList("1:1", "4:3", "3:4", "16:9", "9:16")));
+    public static final Set<String> supportedTypes =
+            Collections.unmodifiableSet(new LinkedHashSet<>(java.util.Arrays.asList("image/jpeg", "image/png", "image/webp")));
+    public static final Set<String> formats = supportedTypes;
+
+    private CatalogFormats() {
+    }
+}

@@ -1,0 +1,39 @@
+package ru.caldezo.chat.internal;
+
+import android.content.Context;
+import java.io.File;
+
+/**
+ * One name for two holders the first commit calls ChatStorage: a view-model provider's parts
+ * (ChatUtils.createViewModelProvider: the owner's store, the factory and the creation extras), and
+ * what the chat keeps on this device (ChatCacheSizeCalculator: the context, the signed-in
+ * session's database, the media cache folder). Each constructor fills its own set; the other stays
+ * null.
+ */
+public final class ChatStorage {
+    public final ViewModelStore store;
+    public final ViewModelFactory factory;
+    public final CreationExtras extras;
+
+    public final Context context;
+    public final SessionProvider sessionProvider;
+    public final File mediaCacheDir;
+
+    public ChatStorage(ViewModelStore store, ViewModelFactory factory, CreationExtras extras) {
+        this.store = store;
+        this.factory = factory;
+        this.extras = extras;
+        this.context = null;
+        this.sessionProvider = null;
+        this.mediaCacheDir = null;
+    }
+
+    public ChatStorage(Context context, SessionProvider sessionProvider, File mediaCacheDir) {
+        this.store = null;
+        this.factory = null;
+        this.extras = null;
+        this.context = context;
+        this.sessionProvider = sessionProvider;
+        this.mediaCacheDir = mediaCacheDir;
+    }
+}

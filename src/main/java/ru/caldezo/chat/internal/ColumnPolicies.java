@@ -1,0 +1,12 @@
+package ru.caldezo.chat.internal;
+
+/** The measure policy of a Column ({@link ColumnKt#columnMeasurePolicy}) under the name some screens use. */
+public final class ColumnPolicies {
+    private ColumnPolicies() {
+    }
+
+    public static ColumnMeasurePolicy measurePolicy(Arrangement verticalArrangement, HorizontalAlignment horizontalAlignment,
+            ComposeScope composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, (Composer) composer, changed);
+    }
+}

@@ -1,0 +1,12 @@
+package ru.caldezo.chat.internal;
+
+/** The measure policy of a Row: children side by side by the horizontal arrangement, aligned vertically. */
+public final class RowPolicies {
+    private RowPolicies() {
+    }
+
+    public static RowMeasurePolicy measurePolicy(Arrangement horizontalArrangement, VerticalAlignment verticalAlignment,
+            ComposeScope composer, int changed) {
+        return new RowColumnMeasurePolicy(true, horizontalArrangement, verticalAlignment);
+    }
+}
