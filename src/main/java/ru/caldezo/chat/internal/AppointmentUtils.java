@@ -408,7 +408,7 @@ public abstract class AppointmentUtils {
         Iterator it3 = arrayList3.iterator();
         while (it3.hasNext()) {
             ColumnPlacement columnPlacement = (ColumnPlacement) it3.next();
-            arrayList4.add(new ColumnPlacement(columnPlacement.event, columnPlacement.column, i));
+            arrayList4.add(new EventLayout(columnPlacement.event, columnPlacement.column, i));
         }
         CollectionUtils.addAll(arrayList, arrayList4);
         // Clears the caller's shared holders so the next cluster starts empty.

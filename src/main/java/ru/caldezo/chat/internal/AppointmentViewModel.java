@@ -468,4 +468,7 @@ public final class AppointmentViewModel extends ViewModelBase {
     public final void selectOption(String action) {
         runAction(action);
     }
+
+    /** The zone the create draft's local date and time are in (StateActionDispatcher 24): the device's zone. */
+    public final java.time.ZoneId zoneId = java.time.ZoneId.systemDefault();
 }

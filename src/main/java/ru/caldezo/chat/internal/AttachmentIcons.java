@@ -6,8 +6,8 @@ import java.util.Map;
 /**
  * The simple filled glyphs of the attachment sheet and the catalog editor on a 24×24 viewport,
  * each built once: photo, store, document, file, microphone, order, catalog, close, chevrons,
- * back arrow, star, sparkle, pencil and add-photo. Shapes are straight-edged outlines; inner
- * parts are wound the other way so they stay open.
+ * back arrow, star, sparkle, pencil, add-photo, camera and video camera. Shapes are straight-edged
+ * outlines; inner parts are wound the other way so they stay open.
  */
 final class AttachmentIcons {
     private static final Map<String, VectorIcon> CACHE = new HashMap<>();
@@ -185,6 +185,28 @@ final class AttachmentIcons {
                 path.lineTo(17.0F, 11.0F);
                 path.lineTo(13.0F, 11.0F);
                 path.lineTo(13.0F, 7.0F);
+                path.close();
+                break;
+            case "Camera":
+                // A camera body with a raised viewfinder; the lens is wound the other way.
+                path.moveTo(2.0F, 7.0F);
+                path.lineTo(7.0F, 7.0F);
+                path.lineTo(9.0F, 4.0F);
+                path.lineTo(15.0F, 4.0F);
+                path.lineTo(17.0F, 7.0F);
+                path.lineTo(22.0F, 7.0F);
+                path.lineTo(22.0F, 20.0F);
+                path.lineTo(2.0F, 20.0F);
+                path.close();
+                reverseRect(path, 9.0F, 10.0F, 15.0F, 16.0F);
+                break;
+            case "Videocam":
+                // A box with a wedge on its right (a video camera).
+                rect(path, 2.0F, 6.0F, 16.0F, 18.0F);
+                path.moveTo(16.0F, 10.0F);
+                path.lineTo(22.0F, 6.0F);
+                path.lineTo(22.0F, 18.0F);
+                path.lineTo(16.0F, 14.0F);
                 path.close();
                 break;
             default:

@@ -21,4 +21,7 @@ public final class BaseValueWriter {
             kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(scope, block, continuation);
     }
+
+    /** The filled photo icon, built by its first user and kept here. */
+    public static VectorIcon cachedPhotoIcon;
 }

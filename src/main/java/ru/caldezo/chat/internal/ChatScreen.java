@@ -15,4 +15,9 @@ public class ChatScreen {
     public static BorderSpec border(float width, long color) {
         return new BorderSpec(width, new SolidBrush(color));
     }
+
+    /** The close (X) icon. */
+    public static VectorIcon closeIcon() {
+        return AttachmentIcons.icon("Close");
+    }
 }

@@ -24,4 +24,9 @@ public abstract class Checks {
     public static final void throwIndexOutOfBounds(String str) {
         throw new IndexOutOfBoundsException(str);
     }
+
+    /** Null-safe equality (kotlin's Intrinsics.areEqual). */
+    public static final boolean areEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }

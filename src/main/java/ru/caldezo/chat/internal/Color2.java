@@ -30,6 +30,9 @@ public final class Color2 {
         Unspecified = sl3.f(0.0f, 0.0f, 0.0f, 0.0f, xx0.u);
     }
 
+    /** The fill of a vector icon's paths: black, which the icon's tint then replaces. */
+    public static final long pathFill = Black;
+
     public Color2(long packedValue) {
         this.packedValue = packedValue;
     }

@@ -1,7 +1,7 @@
 package ru.caldezo.chat.internal;
 
 /** Where an appointment goes in a day's timeline: its column among the overlapping ones and how many columns there are. */
-public final class ColumnPlacement {
+public class ColumnPlacement {
     public final EventItem event;
     public final int column;
     public final int columnCount;

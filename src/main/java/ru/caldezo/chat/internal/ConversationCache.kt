@@ -302,6 +302,10 @@ internal class ConversationCache (
     private fun storage(): ChatLocalDao? =
         databaseProvider?.database()?.chatLocalDao()
 
+    /** storage() and the pending queue under the names the conversation view model reads. */
+    fun cachedMessageDao(): ChatLocalDao? = storage()
+    val pendingStorage: PendingMessageQueue? get() = pendingQueue
+
     // Trims the id and reduces the "conv_<digits>" form to its digits; anything else stays trimmed.
     private fun normalizeConversationId(value: String): String {
         // For example, " conv_007 " becomes "007", while "conv_" and "conv_x1" stay as trimmed.

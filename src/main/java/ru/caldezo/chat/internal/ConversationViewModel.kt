@@ -340,10 +340,10 @@ internal class ConversationViewModel(
             if (continuation is SuspendingContinuationWithRepo && continuation.label and Int.MIN_VALUE != 0) {
                 continuation.label = continuation.label and Int.MAX_VALUE
                 ResultUtils.throwOnFailure(continuation.result)
-                return Unit
+                return kotlin.Unit
             }
             @Suppress("UNCHECKED_CAST")
-            return viewModel::fetchLatest.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+            return viewModel::fetchLatest.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<kotlin.Unit>)
         }
     }
 }

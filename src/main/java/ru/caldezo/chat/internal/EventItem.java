@@ -22,6 +22,8 @@ public final class EventItem {
     public final ServiceRef service;
     public final ChatMessageSerializerBase contact;
     public final StyleOverride style;
+    /** The style under the name the schedule view reads it by. */
+    public final StyleOverride medical;
 
     public EventItem(Long eventId, String title, String status, String groupKey, String dateIso, String startsAtIso, String endsAtIso,
             String startsAt, String endsAt, Integer durationMinutes, Long staffId, ClientRef client, ServiceRef service,
@@ -41,6 +43,7 @@ public final class EventItem {
         this.service = service;
         this.contact = contact != null ? contact : NoContact.INSTANCE;
         this.style = style;
+        this.medical = style;
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class FormFields {
         Modifier m = (defaults & 8) != 0 ? null : modifier;
         int lines = (defaults & 16) != 0 ? 1 : minLines;
         int type = (defaults & 32) != 0 ? 0 : keyboardType;
-        TextFields.field(value, onValueChange, m, label, null, true, false, false, 0, lines, type, composer);
+        TextFields.field(value, onValueChange, m, label, null, true, false, false, 0, lines, type, null, true, composer);
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.UnknownFieldException;
  * The throw helpers the renamed code calls (Kotlin's error(), require() and a generated
  * serializer's unknown-index failure). Each throws; none returns normally.
  */
-public final class IllegalStateUtils {
+public final class IllegalStateUtils implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private IllegalStateUtils() {
     }
 
@@ -86,5 +86,22 @@ public final class IllegalStateUtils {
             default:
                 throw new IllegalStateException("IllegalStateUtils kind " + kind);
         }
+    }
+
+    /** Kind 15: the alignment of a spacedBy arrangement (see {@link SpacedArrangement}). */
+    public IllegalStateUtils(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 15: where a spaced group goes in its free space (free, layout direction "Ltr"/"Rtl"):
+     * at the start, so 0 left to right and all of the free space right to left.
+     */
+    @Override
+    public Object invoke(Object free, Object layoutDirection) {
+        if (kind != 15) {
+            throw new IllegalStateException("IllegalStateUtils kind " + kind);
+        }
+        return "Rtl".equals(layoutDirection) ? ((Number) free).intValue() : 0;
     }
 }

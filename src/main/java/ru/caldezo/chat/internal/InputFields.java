@@ -11,6 +11,6 @@ public final class InputFields {
             int maxLines, int minLines, Object interactionSource, Object shape, Composer composer, int changed, int changed1,
             int changed2) {
         TextFields.field(value, onValueChange, modifier, label, placeholder, enabled, readOnly, singleLine, maxLines, minLines, 0,
-                composer);
+                null, true, composer);
     }
 }

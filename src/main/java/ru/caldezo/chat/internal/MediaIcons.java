@@ -12,4 +12,9 @@ public final class MediaIcons {
     public static VectorIcon orderIcon() {
         return AttachmentIcons.icon("Order");
     }
+
+    /** The video camera icon ("shoot a video"). */
+    public static VectorIcon mediaIcon() {
+        return AttachmentIcons.icon("Videocam");
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * hashCode dereferences it.
  */
 public final class MessagePage {
-    public final List messages;
+    public final List<MessageItem> messages;
     public final ConversationMeta meta;
 
     public MessagePage(List messages, ConversationMeta meta) {

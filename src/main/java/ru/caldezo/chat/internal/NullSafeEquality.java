@@ -55,4 +55,9 @@ public final class NullSafeEquality {
     public static NavigationCallbacks backgroundBrush(Modifier modifier, Brush2 brush, RectangleShapeImpl shape, int mask) {
         return modifier.then(new BackgroundElement(brush, 1.0F));
     }
+
+    /** The ids of the messages whose transcription is under way (ChatMessageKeys.keysOf under the collectors' name). */
+    public static java.util.Set<Long> toSet(java.util.List<MessageItem> messages) {
+        return ChatMessageKeysKt.keysOf(messages);
+    }
 }

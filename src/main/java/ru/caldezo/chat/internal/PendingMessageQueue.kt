@@ -7,7 +7,7 @@ import java.util.UUID
  * The queue of outgoing messages waiting to be sent (rows of pending_messages in the signed-in
  * account's database); PendingMessageSendWorker sends them.
  */
-class PendingMessageQueue(private val provider: ChatDatabaseProvider) {
+class PendingMessageQueue(val provider: ChatDatabaseProvider) {
 
     private fun dao(): PendingMessageDao =
         provider.database()?.pendingMessageDao ?: error("No signed-in account database for pending messages.")

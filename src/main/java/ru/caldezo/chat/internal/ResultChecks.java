@@ -9,4 +9,9 @@ public final class ResultChecks {
             ViewModelExtras extras, Object composer) {
         return ViewModelOwners.resolve(modelClass, owner, key, factory, extras, composer);
     }
+
+    /** Throws the failure a resumed result holds (see {@link ResultUtils#throwOnFailure}). */
+    public static void throwOnFailure(Object result) {
+        ResultUtils.throwOnFailure(result);
+    }
 }

@@ -9,4 +9,10 @@ public final class RowPolicies {
             ComposeScope composer, int changed) {
         return new RowColumnMeasurePolicy(true, horizontalArrangement, verticalAlignment);
     }
+
+    /** Same as {@link #measurePolicy}, under the name some composables call. */
+    public static RowPolicy create(Arrangement horizontalArrangement, VerticalAlignment verticalAlignment,
+            ComposeScope composer, int changed) {
+        return new RowColumnMeasurePolicy(true, horizontalArrangement, verticalAlignment);
+    }
 }

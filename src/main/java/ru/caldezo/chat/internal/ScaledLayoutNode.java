@@ -13,6 +13,8 @@ public final class ScaledLayoutNode extends NodeBase
    public final MutableSnapshotState cachedConstraints;
    public final MeasurerHolder contentMeasurer;
    public final MeasurerHolder sizeMeasurer;
+   public float dragOffsetX;
+   public float dragOffsetY;
 
    public ScaledLayoutNode(ScaleState state, boolean isEnabled, int mode, Alignment alignment) {
       this.state = state;

@@ -181,8 +181,8 @@ public abstract class ScheduleViewBuilder {
             StaffMember staff2 = staffIdInt != null ? (StaffMember) map.get(staffIdInt.longValue()) : null;
             scheduleRows.add(new ScheduleRowModel(
                     AppointmentUtils.appointmentKey(event),
-                    AppointmentUtils.displayTitle(event.contact),
-                    AppointmentUtils.contactValue(event),
+                    AppointmentUtils.displayTitle(event),
+                    AppointmentUtils.contactValue(event.contact),
                     AppointmentUtils.describeAppointment(event, staff2),
                     AppointmentUtils.formatTimeRange(event.startsAt, event.endsAt),
                     event.medical != null ? event.medical.key : null,

@@ -9,4 +9,14 @@ public final class StringHelpers {
     public static String finishToString(StringBuilder builder, Object value, String suffix) {
         return StringBuilderUtils.appendTail(builder, value, suffix);
     }
+
+    /** True when s has no characters other than whitespace (kotlin's isBlank). */
+    public static boolean isBlank(String s) {
+        return kotlin.text.StringsKt.isBlank(s);
+    }
+
+    /** s without leading and trailing whitespace (kotlin's trim). */
+    public static CharSequence trim(String s) {
+        return kotlin.text.StringsKt.trim((CharSequence) s);
+    }
 }

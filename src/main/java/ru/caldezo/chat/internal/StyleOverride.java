@@ -12,6 +12,8 @@ public final class StyleOverride {
     public final String label;
     public final boolean emphasized;
     public final boolean outlined;
+    /** The palette key the style comes from (null when the colours are the appointment's own). */
+    public final String key;
 
     public StyleOverride(String color, String background, String text, String label, boolean emphasized, boolean outlined) {
         this.color = color;
@@ -20,5 +22,16 @@ public final class StyleOverride {
         this.label = label;
         this.emphasized = emphasized;
         this.outlined = outlined;
+        this.key = null;
+    }
+
+    public StyleOverride(String color, String background, String text, String label, boolean emphasized, boolean outlined, String key) {
+        this.color = color;
+        this.background = background;
+        this.text = text;
+        this.label = label;
+        this.emphasized = emphasized;
+        this.outlined = outlined;
+        this.key = key;
     }
 }

@@ -3,6 +3,8 @@ package ru.caldezo.chat.internal;
 import java.util.Collections;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The text field composables: a layout node that shows its value as text, takes focus when
@@ -14,6 +16,8 @@ import kotlin.jvm.functions.Function1;
  */
 public class TextFields {
     private static final int GROUP_KEY = 0x54466c64;
+    private static final float MIN_WIDTH_DP = 280.0F;
+    private static final float MIN_HEIGHT_DP = 56.0F;
 
     protected TextFields() {
     }
@@ -30,31 +34,46 @@ public class TextFields {
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object visualTransformation, Object onTextLayout, Object interactionSource, Object cursorBrush,
             Object decorationBox, Composer composer, int changed) {
-        field(value, onValueChange, modifier, null, null, enabled, false, singleLine, maxLines, minLines, 0, composer);
+        field(value, onValueChange, modifier, null, null, enabled, false, singleLine, maxLines, minLines, 0, decorationBox,
+                false, composer);
     }
 
     public static void outlinedTextField(Object value, Object onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
             Object textStyle, Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object supportingText,
             boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object shape, Object colors, Composer composer, int changed, int changed1, int changed2) {
-        field(value, onValueChange, modifier, label, placeholder, enabled, readOnly, singleLine, maxLines, minLines, 0, composer);
+        field(value, onValueChange, modifier, label, placeholder, enabled, readOnly, singleLine, maxLines, minLines, 0, null,
+                true, composer);
     }
 
     /**
      * Emits a text field: with neither label nor placeholder, the field's node (its modifier followed
      * by the field element); otherwise a column under the modifier holding the label (a String or a
-     * composable), the placeholder while the value is empty, and the field. {@code keyboardType}
-     * is the IME's keyboard type (0: text).
+     * composable), the placeholder while the value is empty, and the field. A decoration box (a
+     * composable taking the inner field as its first argument) is composed in a box under the
+     * modifier instead, and places the field where it calls it. {@code keyboardType} is the IME's
+     * keyboard type (0: text). {@code minSize}: the field is at least 280 x 56 dp (the outlined
+     * fields' default minimum size), so that an empty field can still be tapped.
      */
     static void field(Object value, Object onValueChange, Modifier modifier, Object label, Object placeholder, boolean enabled,
-            boolean readOnly, boolean singleLine, int maxLines, int minLines, int keyboardType, Composer composer) {
+            boolean readOnly, boolean singleLine, int maxLines, int minLines, int keyboardType, Object decorationBox,
+            boolean minSize, Composer composer) {
         composer.startRestartGroup(GROUP_KEY);
         String text = textOf(value);
-        FieldElement element = new FieldElement(text, (Function1<Object, Object>) onValueChange, enabled && !readOnly,
-                singleLine, singleLine ? 1 : maxLines <= 0 ? Integer.MAX_VALUE : maxLines, minLines <= 0 ? 1 : minLines,
-                keyboardType <= 0 ? 1 : keyboardType);
-        if (label == null && placeholder == null) {
-            emit(modifier != null ? modifier.then(element) : element, LEAF_POLICY, null, composer);
+        FieldElement element = new FieldElement(text, !(value instanceof EditingValue), (Function1<Object, Object>) onValueChange,
+                enabled && !readOnly, singleLine, singleLine ? 1 : maxLines <= 0 ? Integer.MAX_VALUE : maxLines,
+                minLines <= 0 ? 1 : minLines, keyboardType <= 0 ? 1 : keyboardType);
+        Modifier leaf = minSize ? androidx.compose.foundation.layout.b.a(EmptyModifier.INSTANCE, MIN_WIDTH_DP, MIN_HEIGHT_DP)
+                .then(element) : element;
+        if (decorationBox instanceof Function3) {
+            Function2<Object, Object, Object> inner = (c, changed) -> {
+                emit(element, LEAF_POLICY, null, (Composer) c);
+                return kotlin.Unit.INSTANCE;
+            };
+            emit(modifier != null ? modifier : EmptyModifier.INSTANCE, DECORATION_POLICY,
+                    () -> ((Function3<Object, Object, Object, Object>) decorationBox).invoke(inner, composer, 0), composer);
+        } else if (label == null && placeholder == null) {
+            emit(modifier != null ? modifier.then(leaf) : leaf, LEAF_POLICY, null, composer);
         } else {
             MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.start, composer, 0);
             emit(modifier != null ? modifier : EmptyModifier.INSTANCE, column, () -> {
@@ -62,14 +81,14 @@ public class TextFields {
                 if (text.isEmpty()) {
                     show(placeholder, composer);
                 }
-                emit(element, LEAF_POLICY, null, composer);
+                emit(leaf, LEAF_POLICY, null, composer);
             }, composer);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> {
                 field(value, onValueChange, modifier, label, placeholder, enabled, readOnly, singleLine, maxLines, minLines,
-                        keyboardType, (Composer) c);
+                        keyboardType, decorationBox, minSize, (Composer) c);
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -100,12 +119,20 @@ public class TextFields {
         }
     }
 
+    /**
+     * The decoration's box: children at the top start, given the box's minimum size (so the field
+     * takes the width a weight or fill gives the box, and can be tapped anywhere across it).
+     */
+    private static final MeasurePolicy DECORATION_POLICY = new BoxLayoutPolicy(new BoxAlignment(-1.0F, -1.0F), true);
+
     private static final MeasurePolicy LEAF_POLICY = (scope, list, constraints) ->
             scope.layout(Constraints.minWidth(constraints), Constraints.minHeight(constraints), Collections.emptyMap(), null);
 
     /** The modifier element of one text field. */
     static final class FieldElement extends ModifierNodeElement {
         final String text;
+        /** Whether edits are reported as Strings (the value was one) or as editing values. */
+        final boolean reportsText;
         final Function1<Object, Object> onValueChange;
         final boolean editable;
         final boolean singleLine;
@@ -113,9 +140,10 @@ public class TextFields {
         final int minLines;
         final int keyboardType;
 
-        FieldElement(String text, Function1<Object, Object> onValueChange, boolean editable, boolean singleLine, int maxLines,
+        FieldElement(String text, boolean reportsText, Function1<Object, Object> onValueChange, boolean editable, boolean singleLine, int maxLines,
                 int minLines, int keyboardType) {
             this.text = text;
+            this.reportsText = reportsText;
             this.onValueChange = onValueChange;
             this.editable = editable;
             this.singleLine = singleLine;
@@ -144,7 +172,7 @@ public class TextFields {
                 return false;
             }
             FieldElement e = (FieldElement) o;
-            return e.text.equals(text) && e.onValueChange == onValueChange && e.editable == editable
+            return e.text.equals(text) && e.reportsText == reportsText && e.onValueChange == onValueChange && e.editable == editable
                     && e.singleLine == singleLine && e.maxLines == maxLines && e.minLines == minLines
                     && e.keyboardType == keyboardType;
         }
@@ -196,11 +224,14 @@ public class TextFields {
             return element.keyboardType;
         }
 
-        /** An edit from the IME: its text goes to the field's callback when it differs from the shown one. */
+        /**
+         * An edit from the IME: when its text differs from the shown one it goes to the field's
+         * callback, as a String or (for a field given an editing value) as the editing value.
+         */
         public void onEdit(EditingValue value) {
             String edited = value.annotatedText.text;
             if (element.editable && element.onValueChange != null && !edited.equals(element.text)) {
-                element.onValueChange.invoke(edited);
+                element.onValueChange.invoke(element.reportsText ? edited : value);
             }
         }
 

@@ -10,4 +10,9 @@ public final class ViewModelScopes {
     public static CoroutineScope2 viewModelScope(androidx.lifecycle.ViewModel viewModel) {
         return new AppCoroutineScope(ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
     }
+
+    /** The view model's own coroutine scope (kotlin's viewModelScope), cancelled when it is cleared. */
+    public static kotlinx.coroutines.CoroutineScope getViewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
 }

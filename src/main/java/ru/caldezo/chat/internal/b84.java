@@ -9,4 +9,9 @@ public final class b84 {
     public static void d() {
         throw new IllegalStateException();
     }
+
+    /** The first element of a collection that has none (the schedule's hour bounds over an empty day). */
+    public static void q() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -1,0 +1,5 @@
+package ru.caldezo.chat.internal;
+
+/** The app settings the booking view model is given; the first-commit code only holds it. */
+public interface SettingsStore {
+}
