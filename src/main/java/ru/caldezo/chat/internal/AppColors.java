@@ -22,6 +22,8 @@ public class AppColors extends ColorScheme {
     public final long sheetBackground;
     public final long surfaceTone;
     public final long highlight;
+    /** Tint of icons beside text: the scheme's on-surface-variant. */
+    public final long iconColor;
 
     public AppColors(ColorScheme scheme, long primaryText, long secondaryText, long cardBackground,
             long chipBackground, long sheetBackground, long surfaceTone, long highlight) {
@@ -39,6 +41,7 @@ public class AppColors extends ColorScheme {
         this.sheetBackground = sheetBackground;
         this.surfaceTone = surfaceTone;
         this.highlight = highlight;
+        this.iconColor = this.onSurfaceVariant;
     }
 
     public long mutedText() {

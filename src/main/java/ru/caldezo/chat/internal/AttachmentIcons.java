@@ -6,8 +6,10 @@ import java.util.Map;
 /**
  * The simple filled glyphs of the attachment sheet and the catalog editor on a 24×24 viewport,
  * each built once: photo, store, document, file, microphone, order, catalog, close, chevrons,
- * back arrow, star, sparkle, pencil, add-photo, camera and video camera. Shapes are straight-edged
- * outlines; inner parts are wound the other way so they stay open.
+ * back arrow, star, sparkle, pencil, add-photo, camera, video camera and call; placeholder glyphs
+ * (one plain shape each) stand for the icons whose art is not known: remove, action, small, extra,
+ * link, large and status. Shapes are straight-edged outlines; inner parts are wound the other way
+ * so they stay open.
  */
 final class AttachmentIcons {
     private static final Map<String, VectorIcon> CACHE = new HashMap<>();
@@ -207,6 +209,85 @@ final class AttachmentIcons {
                 path.lineTo(22.0F, 6.0F);
                 path.lineTo(22.0F, 18.0F);
                 path.lineTo(16.0F, 14.0F);
+                path.close();
+                break;
+            case "Call":
+                // A telephone handset: two ear pieces joined by a slanted grip.
+                path.moveTo(4.0F, 3.0F);
+                path.lineTo(9.0F, 3.0F);
+                path.lineTo(10.0F, 8.0F);
+                path.lineTo(8.0F, 10.0F);
+                path.lineTo(14.0F, 16.0F);
+                path.lineTo(16.0F, 14.0F);
+                path.lineTo(21.0F, 15.0F);
+                path.lineTo(21.0F, 20.0F);
+                path.lineTo(17.0F, 21.0F);
+                path.lineTo(3.0F, 7.0F);
+                path.close();
+                break;
+            case "Remove":
+                // A horizontal bar (a minus).
+                rect(path, 5.0F, 11.0F, 19.0F, 13.0F);
+                break;
+            case "Action":
+                // A diamond.
+                path.moveTo(12.0F, 3.0F);
+                path.lineTo(21.0F, 12.0F);
+                path.lineTo(12.0F, 21.0F);
+                path.lineTo(3.0F, 12.0F);
+                path.close();
+                break;
+            case "Small":
+                // A triangle pointing down.
+                path.moveTo(5.0F, 8.0F);
+                path.lineTo(19.0F, 8.0F);
+                path.lineTo(12.0F, 17.0F);
+                path.close();
+                break;
+            case "Extra":
+                // A hexagon.
+                path.moveTo(7.0F, 4.0F);
+                path.lineTo(17.0F, 4.0F);
+                path.lineTo(22.0F, 12.0F);
+                path.lineTo(17.0F, 20.0F);
+                path.lineTo(7.0F, 20.0F);
+                path.lineTo(2.0F, 12.0F);
+                path.close();
+                break;
+            case "Link":
+                // An arrow pointing up and right (open elsewhere).
+                path.moveTo(10.0F, 4.0F);
+                path.lineTo(20.0F, 4.0F);
+                path.lineTo(20.0F, 14.0F);
+                path.lineTo(17.0F, 11.0F);
+                path.lineTo(7.0F, 21.0F);
+                path.lineTo(3.0F, 17.0F);
+                path.lineTo(13.0F, 7.0F);
+                path.close();
+                break;
+            case "Large":
+                // A pentagon (a large placeholder glyph).
+                path.moveTo(12.0F, 2.0F);
+                path.lineTo(22.0F, 9.5F);
+                path.lineTo(18.0F, 21.0F);
+                path.lineTo(6.0F, 21.0F);
+                path.lineTo(2.0F, 9.5F);
+                path.close();
+                break;
+            case "Status":
+                // A plus sign.
+                path.moveTo(10.0F, 3.0F);
+                path.lineTo(14.0F, 3.0F);
+                path.lineTo(14.0F, 10.0F);
+                path.lineTo(21.0F, 10.0F);
+                path.lineTo(21.0F, 14.0F);
+                path.lineTo(14.0F, 14.0F);
+                path.lineTo(14.0F, 21.0F);
+                path.lineTo(10.0F, 21.0F);
+                path.lineTo(10.0F, 14.0F);
+                path.lineTo(3.0F, 14.0F);
+                path.lineTo(3.0F, 10.0F);
+                path.lineTo(10.0F, 10.0F);
                 path.close();
                 break;
             default:

@@ -101,7 +101,7 @@ public final class ChatItemRow implements ComposableContent {
                     // Locked rows are still built and stay clickable here; the lock flag is only
                     // handed to entryRow.
                     RowViews.entryRow(entry, locked, (Callback) onClick2, currentComposer2, 0);
-                    Coerce.divider(null, 0.0F, Color2.withAlpha(0.5F, ((Palette) currentComposer2.consume(PaletteLocal.LOCAL)).outline), currentComposer2, 0, 3);
+                    Coerce.divider(null, 0.0F, Color2.withAlpha(0.5F, ((AppColors) currentComposer2.consume(PaletteLocal.LOCAL)).outline), currentComposer2, 0, 3);
                     currentComposer2.end(false);
                 } else {
                     currentComposer2.skipToGroupEnd();

@@ -20,4 +20,9 @@ public class ChatScreen {
     public static VectorIcon closeIcon() {
         return AttachmentIcons.icon("Close");
     }
+
+    /** The remove icon. */
+    public static VectorIcon removeIcon() {
+        return AttachmentIcons.icon("Remove");
+    }
 }

@@ -194,7 +194,7 @@ public final class ChatScreenLambda2 implements ComposeFunction2 {
                     if (composer.shouldCompose(forced, active)) {
                         IconImage.render(ChatScreen.closeIcon(),
                                 "Сбросить предвыбор",
-                                null, ((Palette) composer.consume(PaletteLocal.key)).iconColor, composer, 48, 4);
+                                null, ((AppColors) composer.consume(PaletteLocal.key)).iconColor, composer, 48, 4);
                     } else {
                         composer.skipToEnd();
                     }

@@ -75,4 +75,12 @@ public final class Coerce {
     public static String formatFloat(float value) {
         return format(value);
     }
+
+    /** The filled lock icon, built by its first user and kept here. */
+    public static VectorIcon lockIcon;
+
+    /** The call (telephone) icon. */
+    public static VectorIcon callIcon() {
+        return AttachmentIcons.icon("Call");
+    }
 }

@@ -32,6 +32,10 @@ public final class Color2 {
 
     /** The fill of a vector icon's paths: black, which the icon's tint then replaces. */
     public static final long pathFill = Black;
+    public static final long fill = pathFill;
+    /** Content (icon, text, spinner) colour on filled accent buttons and chips: white. */
+    public static final long tint = White;
+    public static final long iconTint = tint;
 
     public Color2(long packedValue) {
         this.packedValue = packedValue;

@@ -501,7 +501,7 @@ public final class ComposableLambda implements ComposeFunction2 {
                WorkerUtils.update(composer, NodeSetters.UPDATE);
                WorkerUtils.set(modifier, composer, NodeSetters.SET_MODIFIER);
                VectorIcon icon = StatusIcons.icon();
-               long tint = ((Palette) composer.consume(LocalPalette.KEY)).iconColor;
+               long tint = ((AppColors) composer.consume(LocalPalette.KEY)).iconColor;
                IconView.draw(icon, null, androidx.compose.foundation.layout.b.o(emptyModifier, 22.0f), tint, composer, 432, 0);
                // This closes the startNode above. Every path through this branch must reach it, so
                // no early return belongs between them.

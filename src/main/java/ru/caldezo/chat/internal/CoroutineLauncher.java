@@ -32,4 +32,9 @@ public final class CoroutineLauncher {
         CoroutineStart how = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
         return CoroutineJob.of(BuildersKt.launch(scope, extra, how, block));
     }
+
+    /** The large icon; see {@link UiUtils#largeIcon}. */
+    public static VectorIcon largeIcon() {
+        return UiUtils.largeIcon();
+    }
 }

@@ -7,6 +7,6 @@ public final class ModifierExtensions {
 
     /** semantics(properties): the node's semantics are what properties sets on its {@link SemanticsConfig}. */
     public static NavigationCallbacks withAction(Modifier modifier, Callback0 properties) {
-        return modifier.then(new SemanticsElement(false, properties));
+        return SemanticsModifiers.semantics(modifier, false, properties);
     }
 }

@@ -5,5 +5,5 @@ package ru.caldezo.chat.internal;
  * of this type can be held as {@link Modifier}, {@link UiModifier}, {@link ModifierChain} or
  * {@link LayoutModifier}.
  */
-public interface NavigationCallbacks extends UiModifier, ModifierChain, LayoutModifier {
+public interface NavigationCallbacks extends UiModifier, ModifierChain, LayoutModifier, ResolvedModifier {
 }

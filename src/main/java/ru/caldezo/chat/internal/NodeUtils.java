@@ -9,4 +9,9 @@ public final class NodeUtils {
     public static VectorIcon captureIcon() {
         return AttachmentIcons.icon("Camera");
     }
+
+    /** The external link icon. */
+    public static VectorIcon icon() {
+        return AttachmentIcons.icon("Link");
+    }
 }

@@ -4,7 +4,7 @@ package ru.caldezo.chat.internal;
  * A group of small shared lambdas, picked by kind. Kind 23: the semantics block of a title, which
  * marks the node it is given ({@link SemanticsConfig}) as a heading.
  */
-public final class SharedLambdas implements Callback0 {
+public class SharedLambdas implements Callback0 {
     public final int kind;
 
     public SharedLambdas(int kind) {

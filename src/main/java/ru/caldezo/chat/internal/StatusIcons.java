@@ -42,4 +42,9 @@ public final class StatusIcons {
         wifiIcon = icon;
         return icon;
     }
+
+    /** The status icon of a row. */
+    public static VectorIcon icon() {
+        return AttachmentIcons.icon("Status");
+    }
 }

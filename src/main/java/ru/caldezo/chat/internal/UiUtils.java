@@ -23,4 +23,9 @@ public final class UiUtils {
         Modifier base = shape == ClipShape.RECTANGLE ? modifier : ComposeKt.clip(modifier, shape);
         return base.then(new BackgroundElement(new Brush2(color), 1.0F));
     }
+
+    /** The large icon (shown 42 dp). */
+    public static VectorIcon largeIcon() {
+        return AttachmentIcons.icon("Large");
+    }
 }

@@ -1,0 +1,16 @@
+package ru.caldezo.chat.internal;
+
+/** The measure policy of a Box under the name some composables call it by; see {@link BoxLayoutPolicy}. */
+public final class BoxLayouts {
+    private BoxLayouts() {
+    }
+
+    public static LayoutPolicy policy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return new BoxLayoutPolicy(alignment, propagateMinConstraints);
+    }
+
+    /** A horizontal alignment given for a Box: the content goes at the top, placed across by it. */
+    public static LayoutPolicy policy(HorizontalAlignment horizontal, boolean propagateMinConstraints) {
+        return new BoxLayoutPolicy(new BoxAlignment(horizontal.bias, -1.0F), propagateMinConstraints);
+    }
+}
