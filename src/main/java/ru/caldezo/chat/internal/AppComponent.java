@@ -19,11 +19,15 @@ public final class AppComponent {
     public final SentryAndroidOptions sentryOptions;
     /** Voice input shared by every screen (VoiceInputButton). */
     public final SpeechController speechController = new SpeechController();
+    /** The health-device connection log (BLE events), written under the app's files. */
+    public final BleHealthRepository bleHealthRepository;
 
     public AppComponent(Application application) {
         this.application = application;
         this.sentryOptions = new SentryAndroidOptions();
         new ConfigLambda(14).b(this.sentryOptions);
+        this.bleHealthRepository = new BleHealthRepository(
+                new HealthSettings(new java.io.File(application.getFilesDir(), "ble_health/events.log")));
     }
     private ApiServiceFactory apiServices;
     private VisitsApi visitsApi;

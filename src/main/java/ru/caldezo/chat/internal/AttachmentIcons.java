@@ -290,6 +290,11 @@ final class AttachmentIcons {
                 path.lineTo(10.0F, 10.0F);
                 path.close();
                 break;
+            case "Error":
+                // An exclamation mark: a bar above a dot.
+                rect(path, 10.5F, 4.0F, 13.5F, 15.0F);
+                rect(path, 10.5F, 17.0F, 13.5F, 20.0F);
+                break;
             default:
                 throw new IllegalArgumentException("no icon " + name);
         }

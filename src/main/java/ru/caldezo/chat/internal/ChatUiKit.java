@@ -26,4 +26,24 @@ public final class ChatUiKit {
         Texts.Text(text, null, 0L, 0L, FontWeightSpec.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, style,
                 composer, 1572864 | (changed & 0xe), 0, 131006);
     }
+    /** The picked image filling its box (cropped to it), decoded from its URI. */
+    public static void SelectedImage(PickedImage image, Composer composer, int changed) {
+        ImageKit.AsyncImage(image.uri, null, null, androidx.compose.foundation.layout.b.c, ContentScales.CROP,
+                composer, 0, 0, 0);
+    }
+
+    /** A loading line: a small spinner and the text beside it, centred vertically. */
+    public static void LoadingRow(String text, Composer composer, int changed) {
+        composer.startReplaceGroup(0x4c645277);
+        Modifier row = Paddings.paddingSymmetric(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F),
+                0.0F, 8.0F);
+        Surfaces.layoutNode(Rows.rowPolicy(UiDefaults.spacedBy(10.0F), Alignments.CENTER_VERTICALLY, composer, 0), row,
+                composer);
+        ProgressIndicators.circular(androidx.compose.foundation.layout.b.o(EmptyModifier.INSTANCE, 20.0F), 0L, 2.0F, 0L,
+                0, 0.0F, composer, 0, 58);
+        TextStyleSpec style = ((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).bodyMedium;
+        Texts.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
+        composer.end(true);
+        composer.endReplaceGroup();
+    }
 }

@@ -125,7 +125,7 @@ public class ChatUtils implements RequestInterceptor, ResponseDecoder, Subtitles
     @Override
     public FlowSource command(Source source) {
         UpdateHandshake updateHandshake = new UpdateHandshake(source, null, 21);
-        return new ChatActionHandler2(1, updateHandshake);
+        return new StaticFlow(1, updateHandshake);
     }
 
     // Formats the input as a Russian phone number: "+7 XXX XXX-XX-XX".

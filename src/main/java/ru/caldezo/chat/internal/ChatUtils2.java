@@ -86,8 +86,8 @@ public abstract class ChatUtils2 {
         itemIndexComparator = new IndexComparator(15);
         // Returned by toDescriptorArray for null or empty input.
         emptyDescriptors = new Descriptor[0];
-        noneStatus = new StateMarker("NONE", 16);
-        pendingStatus = new StateMarker("PENDING", 16);
+        noneStatus = new NamedSymbol("NONE", 16);
+        pendingStatus = new NamedSymbol("PENDING", 16);
     }
 
     /**
@@ -2283,7 +2283,7 @@ public abstract class ChatUtils2 {
                 int imageChanged = (dirty & 0xe) == 4 ? 1 : 0;
                 Object progressValue = comp.rememberedValue();
                 if (imageChanged != 0 || progressValue == ComposerConstants.EMPTY) {
-                    progressValue = new RetryAction(image, 0);
+                    progressValue = new RetryAction(image, 1);
                     comp.updateRememberedValue(progressValue);
                 }
                 Progress.CircularProgress((Callback0) progressValue, null, 0L, 0.0F, 0L, 0, 0.0F, comp, 0);

@@ -6,17 +6,30 @@ package ru.caldezo.chat.internal;
  */
 public final class ContentScales {
     public static final ContentScale Fit = new ContentScale();
+    /** Crop: uniformly scaled to the smallest size that covers the bounds (the overflow is cut by a clip). */
+    public static final ContentScale CROP = new ContentScale(true);
 
     private ContentScales() {
     }
 
     /** A content scale: the factor for a source size (packed floats) in a destination size. */
     public static final class ContentScale {
+        private final boolean cover;
+
+        public ContentScale() {
+            this(false);
+        }
+
+        ContentScale(boolean cover) {
+            this.cover = cover;
+        }
+
         public float scaleFactor(float srcWidth, float srcHeight, float dstWidth, float dstHeight) {
             if (srcWidth <= 0.0F || srcHeight <= 0.0F) {
                 return 1.0F;
             }
-            return Math.min(dstWidth / srcWidth, dstHeight / srcHeight);
+            return cover ? Math.max(dstWidth / srcWidth, dstHeight / srcHeight)
+                    : Math.min(dstWidth / srcWidth, dstHeight / srcHeight);
         }
     }
 }

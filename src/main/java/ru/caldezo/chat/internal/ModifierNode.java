@@ -60,4 +60,46 @@ public abstract class ModifierNode {
             coroutineScope = null;
         }
     }
+
+    /**
+     * Orders modifier nodes by drawing order, the one drawn first (lowest) first: nodes of a layout
+     * node that is drawn earlier come first (a parent before its children, siblings in child order),
+     * and within one layout node the outer node before the inner. Detached nodes come before
+     * attached ones.
+     */
+    public static final java.util.Comparator<ModifierNode> zOrderComparator = (a, b) -> {
+        LayoutNode la = a.layoutNode;
+        LayoutNode lb = b.layoutNode;
+        if (la == null || lb == null) {
+            return Boolean.compare(la != null, lb != null);
+        }
+        if (la == lb) {
+            java.util.List<ModifierNode> nodes = la.getModifierNodes();
+            return Integer.compare(nodes.indexOf(a), nodes.indexOf(b));
+        }
+        java.util.List<LayoutNode> pa = pathFromRoot(la);
+        java.util.List<LayoutNode> pb = pathFromRoot(lb);
+        int common = 0;
+        while (common < pa.size() && common < pb.size() && pa.get(common) == pb.get(common)) {
+            common++;
+        }
+        if (common == pa.size() || common == pb.size()) {
+            // One is an ancestor of the other (drawn first), or they are in different trees (tie).
+            return common == pa.size() && common == pb.size() ? 0 : Integer.compare(pa.size(), pb.size());
+        }
+        if (common == 0) {
+            return 0;
+        }
+        java.util.List<LayoutNode> siblings = pa.get(common - 1).getChildren();
+        return Integer.compare(siblings.indexOf(pa.get(common)), siblings.indexOf(pb.get(common)));
+    };
+
+    /** The layout nodes from the root down to node, node last. */
+    private static java.util.List<LayoutNode> pathFromRoot(LayoutNode node) {
+        java.util.ArrayList<LayoutNode> path = new java.util.ArrayList<>();
+        for (LayoutNode n = node; n != null; n = n.getParent()) {
+            path.add(0, n);
+        }
+        return path;
+    }
 }

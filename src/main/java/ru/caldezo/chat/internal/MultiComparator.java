@@ -47,11 +47,11 @@ public final class MultiComparator implements Comparator {
             }
             case 1: {
                 LinkedHashMap priorities = (LinkedHashMap) delegate;
-                Integer lp = (Integer) priorities.get(((Conversation) left).conversationId);
+                Integer lp = (Integer) priorities.get(((Conversation) left).id);
                 // Ids with no priority get Integer.MAX_VALUE and sort last. Two such ids compare
                 // equal.
                 int li = lp != null ? lp.intValue() : Integer.MAX_VALUE;
-                Integer rp = (Integer) priorities.get(((Conversation) right).conversationId);
+                Integer rp = (Integer) priorities.get(((Conversation) right).id);
                 return CompareUtils.compareValues(li, rp != null ? rp.intValue() : Integer.MAX_VALUE);
             }
             case 2: {
@@ -80,8 +80,8 @@ public final class MultiComparator implements Comparator {
                 if (inherited != 0) return inherited;
                 // Ties are broken by descending orderId.
                 return CompareUtils.compareValues(
-                        ((OrderCardUiModel) right).orderId,
-                        ((OrderCardUiModel) left).orderId);
+                        ((OrderCardUiModel) right).id,
+                        ((OrderCardUiModel) left).id);
             }
             case 6: {
                 // A null instant counts as the epoch. Right is compared to left, so the newest
@@ -179,14 +179,14 @@ public final class MultiComparator implements Comparator {
                 if (inherited != 0) return inherited;
                 // Ties are broken by ascending end minutes.
                 return CompareUtils.compareValues(
-                        Integer.valueOf(ScheduleUtils.endMinutes((EventItem) left)),
-                        Integer.valueOf(ScheduleUtils.endMinutes((EventItem) right)));
+                        Integer.valueOf(AppointmentUtils.endMinutes((EventItem) left)),
+                        Integer.valueOf(AppointmentUtils.endMinutes((EventItem) right)));
             }
             case 17: {
                 // Ties from the given comparator fall back to the nodes' z-order.
                 inherited = ((Comparator) delegate).compare(left, right);
                 return inherited != 0 ? inherited
-                        : UiNode.zOrderComparator.compare(
+                        : ModifierNode.zOrderComparator.compare(
                         ((NodeHolder) left).node,
                         ((NodeHolder) right).node);
             }

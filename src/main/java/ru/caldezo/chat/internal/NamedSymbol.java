@@ -3,7 +3,7 @@ package ru.caldezo.chat.internal;
 /**
  * A unique marker object with a name for debugging; compared by identity.
  */
-public final class NamedSymbol {
+public final class NamedSymbol implements StateMarker {
     public final String symbol;
 
     /** The int is the marker the decompiled callers pass; it holds no data. */

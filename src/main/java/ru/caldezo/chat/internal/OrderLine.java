@@ -66,4 +66,7 @@ public final class OrderLine extends RawOrderItem {
                 + ", title=" + this.title + ", sku=" + this.sku + ", size=" + this.size + ", quantity=" + this.quantity
                 + ", total=" + this.total + ", unitPrice=" + this.unitPrice + ", imageUrl=" + this.imageUrl + ", thumbUrl=" + this.thumbUrl + ")";
     }
+
+    /** The slot this line books (a service line), or null for a line that books none; set by whoever builds the line. */
+    public SlotRecord slot;
 }

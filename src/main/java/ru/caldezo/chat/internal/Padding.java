@@ -10,6 +10,11 @@ public class Padding implements PaddingSpec {
     public final float end;
     public final float bottom;
 
+    /** The same padding, all dp, on all four sides (PaddingValues(all)). */
+    public Padding(float all) {
+        this(all, all, all, all);
+    }
+
     public Padding(float start, float top, float end, float bottom) {
         this.start = start;
         this.top = top;

@@ -14,4 +14,34 @@ public class RecorderHost {
         this.lowerBound = InsetValues.fromPlatform(bounds.getLowerBound());
         this.upperBound = InsetValues.fromPlatform(bounds.getUpperBound());
     }
+
+    /** Kind 3: the phone field's offset mapping (ChatUtils.formatPhone); other kinds leave it 0. */
+    public int kind;
+    /** Kind 3: offsets[i] is the shown position after i typed digits. */
+    public int[] offsets;
+    /** Kind 3: the typed digits that were formatted. */
+    public String digits;
+
+    /** Kind 3 (offsets, 3, digits): the mapping between the typed digits and the formatted text. */
+    public RecorderHost(int[] offsets, int kind, String digits) {
+        this.lowerBound = null;
+        this.upperBound = null;
+        this.kind = kind;
+        this.offsets = offsets;
+        this.digits = digits;
+    }
+
+    /** Kind 3: the shown position of typed offset {@code offset}, clamped to the digits typed. */
+    public int originalToTransformed(int offset) {
+        return offsets[Math.max(0, Math.min(offset, digits.length()))];
+    }
+
+    /** Kind 3: the typed offset of shown position {@code offset}: the digits before it. */
+    public int transformedToOriginal(int offset) {
+        int original = 0;
+        while (original < digits.length() && offsets[original + 1] <= offset) {
+            original++;
+        }
+        return original;
+    }
 }

@@ -85,4 +85,23 @@ public final class ScheduleDetailMedical {
         return "ScheduleDetailMedical(present=" + this.present + ", visitReason=" + this.visitReason + ", isFollowUp=" + this.isFollowUp + ", signedAt=" + this.signedAt
                 + ", hasClinicalNotes=" + this.hasClinicalNotes + ", hasAttachments=" + this.hasAttachments + ")";
     }
+
+    /*
+     * The visit's composition as the schedule detail reads it under this name: whether the visit
+     * is a family one (several people), its entries (VisitRecord, one per booked service) and the
+     * slot the visit takes. A block decoded from the medical JSON above has none of these: a
+     * single visit with no entries and no slot.
+     */
+    public boolean isFamily;
+    public java.util.List entries = java.util.Collections.emptyList();
+    public SlotRecord slot;
+
+    /** A visit composition: family flag, entries (VisitRecord) and slot (null when none). */
+    public ScheduleDetailMedical(boolean isFamily, java.util.List entries, SlotRecord slot) {
+        this();
+        entries.getClass();
+        this.isFamily = isFamily;
+        this.entries = entries;
+        this.slot = slot;
+    }
 }

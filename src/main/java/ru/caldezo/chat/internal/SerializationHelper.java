@@ -87,4 +87,9 @@ public final class SerializationHelper {
         }
         return text.toLowerCase(java.util.Locale.ROOT).trim().replaceAll("\\s+", " ");
     }
+
+    /** The sort key of a name: its search form (normalize), so names compare case- and spacing-blind. */
+    public static String normalizeKey(String text) {
+        return normalize(text);
+    }
 }

@@ -44,4 +44,19 @@ public final class SqlPlaceholders {
         }
         composer.endReplaceGroup();
     }
+    /**
+     * A named entry as a row on the card colour: its name (or a placeholder title), description
+     * and extra text, as {@link ComposableContentFunction} lays them out.
+     */
+    public static void entryRow(NamedEntry entry, ComposeScope scope, int changed) {
+        Composer composer = (Composer) scope;
+        composer.startRestartGroup(0x456e7452);
+        Modifier card = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F)
+                .then(new BackgroundElement(new Brush2(AppColors.of(composer).cardBackground), 1.0F));
+        ElevatedSurfaces.emit(composer, card, BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false), new ComposableContentFunction(entry));
+        RecomposeScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.updateScope(new ComposableContentFunction(entry, changed));
+        }
+    }
 }

@@ -1,0 +1,11 @@
+package ru.caldezo.chat.internal;
+
+/** A spacer: an empty box that takes the size its modifier gives (argument order of ChatUtils2's calls). */
+public final class Spacers {
+    private Spacers() {
+    }
+
+    public static void Spacer(Composer composer, Modifier modifier) {
+        Boxes.Spacer(modifier, composer, 0);
+    }
+}
