@@ -14,4 +14,18 @@ public final class NodeUtils {
     public static VectorIcon icon() {
         return AttachmentIcons.icon("Link");
     }
+
+    /** The layout node {@code node} is attached to, with its node chain; an illegal state when detached. */
+    public static LayoutTreeNode requireLayoutNode(UiNode node) {
+        LayoutNode layoutNode = node.node.layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return new LayoutTreeNode(layoutNode);
+    }
+
+    /** Removes and returns the last node of {@code stack}; null when there is no stack or it is empty. */
+    public static UiNode pop(NodeVector stack) {
+        return stack == null ? null : stack.removeLast();
+    }
 }
