@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo;
 
 /**
  * The emoji support a text field tells the IME about (androidx EmojiCompat's editor-info part):
- * once configured with init, every EditorInfo a text field builds carries the emoji metadata
+ * once an instance is configured (nothing in the app configures one yet), every EditorInfo a text field builds carries the emoji metadata
  * version and whether all emoji get replaced. Until then text fields leave EditorInfo as is.
  */
 public final class InputHandlers {
@@ -20,11 +20,6 @@ public final class InputHandlers {
     private InputHandlers(int metadataVersion, boolean replaceAll) {
         this.metadataVersion = metadataVersion;
         this.replaceAll = replaceAll;
-    }
-
-    public static InputHandlers init(int metadataVersion, boolean replaceAll) {
-        instance = new InputHandlers(metadataVersion, replaceAll);
-        return instance;
     }
 
     public static boolean isConfigured() {

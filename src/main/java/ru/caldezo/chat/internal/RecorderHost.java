@@ -30,18 +30,4 @@ public class RecorderHost {
         this.offsets = offsets;
         this.digits = digits;
     }
-
-    /** Kind 3: the shown position of typed offset {@code offset}, clamped to the digits typed. */
-    public int originalToTransformed(int offset) {
-        return offsets[Math.max(0, Math.min(offset, digits.length()))];
-    }
-
-    /** Kind 3: the typed offset of shown position {@code offset}: the digits before it. */
-    public int transformedToOriginal(int offset) {
-        int original = 0;
-        while (original < digits.length() && offsets[original + 1] <= offset) {
-            original++;
-        }
-        return original;
-    }
 }
