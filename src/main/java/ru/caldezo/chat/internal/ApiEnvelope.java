@@ -22,6 +22,11 @@ public final class ApiEnvelope<T> {
         this.data = data;
     }
 
+    /** The data, under the name the workers read it by (`.value`). */
+    public T getValue() {
+        return data;
+    }
+
     @Override
     public String toString() {
         return "ApiEnvelope(data=" + data + ")";

@@ -21,6 +21,8 @@ public final class AppComponent {
     public final SpeechController speechController = new SpeechController();
     /** The health-device connection log (BLE events), written under the app's files. */
     public final BleHealthRepository bleHealthRepository;
+    /** The saved health devices (kept in the preferences), shared by the device screens and the BLE scanner. */
+    public final PrinterController printerController;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -28,6 +30,8 @@ public final class AppComponent {
         new ConfigLambda(14).b(this.sentryOptions);
         this.bleHealthRepository = new BleHealthRepository(
                 new HealthSettings(new java.io.File(application.getFilesDir(), "ble_health/events.log")));
+        this.printerController = new PrinterController(
+                application.getSharedPreferences("health_devices", android.content.Context.MODE_PRIVATE));
     }
     private ApiServiceFactory apiServices;
     private VisitsApi visitsApi;
@@ -57,6 +61,48 @@ public final class AppComponent {
         return visitsApi;
     }
 
+    private ConversationRemoteApi conversationApi;
+
+    /** Chat conversations API (sending queued messages and their attachments). */
+    public synchronized ConversationRemoteApi getConversationApi() {
+        if (conversationApi == null) {
+            conversationApi = getApiServices().create(ConversationRemoteApi.class);
+        }
+        return conversationApi;
+    }
+
+    /**
+     * The message sender of PendingMessageSendWorker: the cached messages of the signed-in
+     * project, sending through this container's chat API. Null when nobody is signed in.
+     */
+    public MessageSender getSender() {
+        UserState state = new AuthPreferences(application, 1).loadProfile();
+        if (state == null || state.profile == null) {
+            return null;
+        }
+        return new ChatMessageSender(getConversationApi(),
+                ru.caldezo.chat.core.local.MonkeyChatDatabase.getInstance(application, state.profile.id).messageDao());
+    }
+
+    private ApiClient catalogApi;
+    private AppointmentFilesRepository syncRepository;
+
+    /** Catalog availability calls (PendingCatalogAvailabilitySyncWorker). */
+    public synchronized ApiClient getCatalogApi() {
+        if (catalogApi == null) {
+            catalogApi = new ApiClient(getApiServices().create(CatalogAvailabilityApi.class));
+        }
+        return catalogApi;
+    }
+
+    /** Booking file uploads (AppointmentFilesSyncWorker). */
+    public synchronized AppointmentFilesRepository getSyncRepository() {
+        if (syncRepository == null) {
+            syncRepository = new AppointmentFilesRepository(getApiServices().create(AppointmentFilesApi.class));
+        }
+        return syncRepository;
+    }
+
     /** Customers API (PendingVisitSyncWorker). */
     public synchronized CustomersApi getCustomersApi() {
         if (customersApi == null) {
@@ -64,4 +110,7 @@ public final class AppComponent {
         }
         return customersApi;
     }
+
+    /** Sign-in of the login screen (ScreenContent2): POST auth/login, tokens and profile stored. */
+    public final AuthRepository authRepository = new AuthRepository(this);
 }

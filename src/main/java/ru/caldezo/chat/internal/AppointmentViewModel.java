@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -188,7 +189,7 @@ public final class AppointmentViewModel extends ViewModelBase {
             // it is cleared.
             this.updateState(ScheduleState.copy$default(state, null, null, null, null, null, false, null, null, null, false, null, action, null, null, false,
                     null, null, null, null, null, null, null, null, null, null, null, 134211583));
-            this.phoneJob = CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new ActionTask(block, current, this, null, 28), 3);
+            this.phoneJob = CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new EventActionTask(block, current, this, null, 28), 3);
         }
     }
 
@@ -343,7 +344,7 @@ public final class AppointmentViewModel extends ViewModelBase {
         }
         String id = item.id;
         String name = item.name;
-        PriceInfo price = item.price;
+        ServicePrice price = item.price;
         String currency = price != null ? price.currency : null;
         Double amount = price != null ? price.amount : null;
         if (rawDuration != null) {
@@ -471,4 +472,244 @@ public final class AppointmentViewModel extends ViewModelBase {
 
     /** The zone the create draft's local date and time are in (StateActionDispatcher 24): the device's zone. */
     public final java.time.ZoneId zoneId = java.time.ZoneId.systemDefault();
+
+    /*
+     * The create form (position 23 holds it as a ChatState) and event editing. ChatState.copy
+     * masks: bit 32 client, 64 new-patient form, 256 services, 2048 client search, 4096 service
+     * search, 8192 saving, 16384 error; a set bit keeps the form's own value.
+     */
+
+    /** ChatState.copy's mask that keeps every value. */
+    private static final int KEEP_DRAFT = 32767;
+
+    /** The running client search of the create form (the lambda groups start and cancel it). */
+    public f33 searchJob;
+    /** The create form's service catalogue load, client creation, event creation and event move. */
+    public CoroutineJob serviceJob;
+    public CoroutineJob patientJob;
+    public CoroutineJob createJob;
+    public CoroutineJob editJob;
+    /** The bookable services (MessageRef) once loaded; the service search runs over them. */
+    public List serviceCatalog;
+
+    /** The open create form, or null. */
+    private ChatState createDraft() {
+        OrderDraft order = ((ScheduleState) this._state.getValue()).order;
+        return order instanceof ChatState ? (ChatState) order : null;
+    }
+
+    /** Publishes draft as the create form (position 23). */
+    private void replaceDraft(ChatState draft) {
+        updateState(ScheduleState.copy$default((ScheduleState) this._state.getValue(), null, null, null, null, null, false, null, null,
+                null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, draft, null, null, 125829119));
+    }
+
+    /** A copy of the form with the values the mask does not keep. */
+    private static ChatState editDraft(ChatState draft, ClientInfo client, NewPatientForm form, List services,
+            ListFilter clientFilter, ListFilter serviceFilter, boolean saving, String error, int mask) {
+        return ChatState.copy(draft, null, null, null, null, client, form, null, services, null, null, clientFilter, serviceFilter,
+                saving, error, mask);
+    }
+
+    /** The text a failure shows on the form: the server's message, else the kind of failure. */
+    private String failureText(Throwable error) {
+        LoadError loadError = toLoadError(this, error);
+        return loadError.message != null ? loadError.message : loadError.kind.name();
+    }
+
+    private CoroutineJob launchCall(RepositoryCall call) {
+        return CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, call, 3);
+    }
+
+    private static String orEmpty(String text) {
+        return text != null ? text : "";
+    }
+
+    /** Opens the client search of the create form with an empty query and no results. */
+    public final void openCreateCustomerPicker() {
+        ChatState draft = createDraft();
+        if (draft != null) {
+            replaceDraft(editDraft(draft, null, null, null, new ListFilter("", EmptyList.EMPTY, EmptyList.EMPTY, false), null, false,
+                    null, KEEP_DRAFT & ~2048));
+        }
+    }
+
+    /** Closes the client search; a search still running is cancelled. */
+    public final void closeCreateCustomerPicker() {
+        f33 search = this.searchJob;
+        if (search != null) {
+            search.cancel(null);
+        }
+        ChatState draft = createDraft();
+        if (draft != null) {
+            replaceDraft(editDraft(draft, null, null, null, null, null, false, null, KEEP_DRAFT & ~2048));
+        }
+    }
+
+    /**
+     * Opens the service search over the bookable services. The first time they are loaded
+     * (loadServices); a failure shows on the form.
+     */
+    public final void openCreateServicePicker() {
+        ChatState draft = createDraft();
+        if (draft == null) {
+            return;
+        }
+        List catalog = this.serviceCatalog;
+        replaceDraft(editDraft(draft, null, null, null, null, new ListFilter("", EmptyList.EMPTY, catalog != null ? catalog : EmptyList.EMPTY,
+                false), false, null, KEEP_DRAFT & ~4096));
+        if (catalog != null) {
+            return;
+        }
+        JobCancellable running = this.serviceJob;
+        if (running != null) {
+            running.cancel(null);
+        }
+        this.serviceJob = launchCall(new RepositoryCall(continuation -> this.repository.loadServices(continuation), loaded -> {
+            ArrayList services = new ArrayList();
+            try {
+                for (Object item : (Iterable) loaded) {
+                    ServiceSlot slot = toServiceSlot(this, (ServiceItem) item);
+                    services.add(new MessageRef(slot.id, slot.name, slot.amount, slot.duration));
+                }
+            } catch (IOException e) {
+                serviceLoadFailed(e);
+                return;
+            }
+            this.serviceCatalog = services;
+            ChatState current = createDraft();
+            if (current != null && current.messageFilter != null) {
+                replaceDraft(editDraft(current, null, null, null, null, ListFilter.copy(current.messageFilter, null, null, services, false, 11),
+                        false, null, KEEP_DRAFT & ~4096));
+            }
+        }, this::serviceLoadFailed, null));
+    }
+
+    private void serviceLoadFailed(Throwable error) {
+        ChatState current = createDraft();
+        if (current != null) {
+            replaceDraft(editDraft(current, null, null, null, null, null, false, failureText(error), KEEP_DRAFT & ~16384));
+        }
+    }
+
+    /** Closes the service search. */
+    public final void closeCreateServicePicker() {
+        ChatState draft = createDraft();
+        if (draft != null) {
+            replaceDraft(editDraft(draft, null, null, null, null, null, false, null, KEEP_DRAFT & ~4096));
+        }
+    }
+
+    /** Drops every chosen service; the chosen duration stays. */
+    public final void clearAllCreateServices() {
+        ChatState draft = createDraft();
+        if (draft != null) {
+            replaceDraft(editDraft(draft, null, null, EmptyList.EMPTY, null, null, false, null, KEEP_DRAFT & ~256));
+        }
+    }
+
+    /**
+     * Creates the client the new-patient form describes (createClient), once its phone is valid and
+     * no submission runs. The new client becomes the form's client and the new-patient form and
+     * the client search close; a failure goes back to the new-patient form as its error.
+     */
+    public final void submitNewPatient() {
+        ChatState draft = createDraft();
+        NewPatientForm form = draft != null ? draft.newPatientForm : null;
+        if (form == null || form.submitting || !form.isPhoneValid()) {
+            return;
+        }
+        replaceDraft(editDraft(draft, null, NewPatientForm.copy(form, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, false, false, true, null, 0xFFFF), null, null, null, false, null, KEEP_DRAFT & ~64));
+        JobCancellable running = this.patientJob;
+        if (running != null) {
+            running.cancel(null);
+        }
+        this.patientJob = launchCall(new RepositoryCall(continuation -> this.repository.createClient(form, continuation), id -> {
+            ChatState current = createDraft();
+            if (current == null) {
+                return;
+            }
+            ClientInfo client = toClientInfo(this, new ContactRecord(orEmpty(form.lastName), orEmpty(form.firstName),
+                    orEmpty(form.middleName), orEmpty(form.phone), orEmpty(form.email)), (String) id);
+            replaceDraft(editDraft(current, client, null, null, null, null, false, null, KEEP_DRAFT & ~32 & ~64 & ~2048));
+        }, error -> {
+            ChatState current = createDraft();
+            NewPatientForm open = current != null ? current.newPatientForm : null;
+            if (open != null) {
+                replaceDraft(editDraft(current, null, NewPatientForm.copy(open, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, false, false, false, failureText(error), 0xFFFF), null, null, null, false, null,
+                        KEEP_DRAFT & ~64));
+            }
+        }, null));
+    }
+
+    /** Closes the new-patient form without creating a client. */
+    public final void cancelNewPatient() {
+        JobCancellable running = this.patientJob;
+        if (running != null) {
+            running.cancel(null);
+        }
+        ChatState draft = createDraft();
+        if (draft != null) {
+            replaceDraft(editDraft(draft, null, null, null, null, null, false, null, KEEP_DRAFT & ~64));
+        }
+    }
+
+    /**
+     * Creates the event the form describes (createEvent), once it has a client and no save runs.
+     * On success the form closes and the schedule is loaded again; a failure shows on the form.
+     */
+    public final void submitCreate() {
+        ChatState draft = createDraft();
+        if (draft == null || draft.saving || draft.client == null) {
+            return;
+        }
+        ChatState sent = editDraft(draft, null, null, null, null, null, true, null, KEEP_DRAFT & ~8192 & ~16384);
+        replaceDraft(sent);
+        this.createJob = launchCall(new RepositoryCall(continuation -> this.repository.createEvent(sent, continuation), id -> {
+            cancelCreate();
+            reloadSlots();
+        }, error -> {
+            ChatState current = createDraft();
+            if (current != null) {
+                replaceDraft(editDraft(current, null, null, null, null, null, false, failureText(error), KEEP_DRAFT & ~8192 & ~16384));
+            }
+        }, null));
+    }
+
+    /**
+     * Ends editing and moves the event eventId to startMinute minutes after midnight of its own day
+     * (the shown date when the event is not in the loaded schedule), durationMinutes long, with
+     * comment (rescheduleEvent). Success loads the schedule again; a failure is the schedule's
+     * error (24).
+     */
+    public final void commitEventEdit(String eventId, int startMinute, int durationMinutes, String comment) {
+        ScheduleState current = (ScheduleState) this._state.getValue();
+        LocalDate day = current.date;
+        ScheduleData data = current.data;
+        if (data != null) {
+            for (Object item : data.events) {
+                EventItem event = (EventItem) item;
+                LocalDate eventDay;
+                if (event.eventId != null && String.valueOf(event.eventId).equals(eventId)
+                        && (eventDay = AppointmentUtils.appointmentDate(event)) != null) {
+                    day = eventDay;
+                    break;
+                }
+            }
+        }
+        exitEventEdit();
+        java.time.LocalDateTime start = day.atStartOfDay().plusMinutes(startMinute);
+        JobCancellable running = this.editJob;
+        if (running != null) {
+            running.cancel(null);
+        }
+        this.editJob = launchCall(new RepositoryCall(
+                continuation -> this.repository.rescheduleEvent(eventId, start, durationMinutes, comment, continuation),
+                moved -> reloadSlots(),
+                error -> updateState(ScheduleState.copy$default((ScheduleState) this._state.getValue(), null, null, null, null, null,
+                        false, null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null,
+                        null, toLoadError(this, error), null, 117440511)), null));
+    }
 }

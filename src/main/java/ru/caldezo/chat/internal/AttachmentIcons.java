@@ -295,6 +295,28 @@ final class AttachmentIcons {
                 rect(path, 10.5F, 4.0F, 13.5F, 15.0F);
                 rect(path, 10.5F, 17.0F, 13.5F, 20.0F);
                 break;
+            case "Play":
+                // A triangle pointing right.
+                path.moveTo(8.0F, 5.0F);
+                path.lineTo(19.0F, 12.0F);
+                path.lineTo(8.0F, 19.0F);
+                path.close();
+                break;
+            case "Pause":
+                // Two bars.
+                rect(path, 6.0F, 5.0F, 10.0F, 19.0F);
+                rect(path, 14.0F, 5.0F, 18.0F, 19.0F);
+                break;
+            case "Check":
+                // A tick.
+                path.moveTo(9.0F, 16.2F);
+                path.lineTo(4.8F, 12.0F);
+                path.lineTo(3.4F, 13.4F);
+                path.lineTo(9.0F, 19.0F);
+                path.lineTo(21.0F, 7.0F);
+                path.lineTo(19.6F, 5.6F);
+                path.close();
+                break;
             default:
                 throw new IllegalArgumentException("no icon " + name);
         }

@@ -9,7 +9,7 @@ import java.util.Set;
  * button with a divider, and any other value is an image tile. The type of items and extra depends
  * on the branch.
  */
-public final class ChatListItemLambda implements ComposableContent {
+public final class ChatListItemLambda implements Callback4 {
     public final int classId;
     public final List items;
     public final Object extra;

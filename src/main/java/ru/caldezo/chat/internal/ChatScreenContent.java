@@ -7,7 +7,7 @@ import android.os.BaseBundle;
  * user state provider and scope. Each screen resolves its ViewModel from the current
  * ViewModelStoreOwner under a string key built from navigation arguments or the signed-in user.
  */
-public final class ChatScreenContent implements ComposableContent {
+public final class ChatScreenContent implements Callback4 {
     public final int kind;
     public final AppComponent deps;
     public final StateProvider stateProvider;
@@ -763,7 +763,7 @@ public final class ChatScreenContent implements ComposableContent {
                     CreationExtras extras3 = owner3 instanceof ViewModelStoreOwnerExtras ? ((ViewModelStoreOwnerExtras) owner3).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                     VisitHistoryViewModel visitVm = (VisitHistoryViewModel) ResultChecks.resolveViewModel(ClassReferences.kotlinClass(VisitHistoryViewModel.class), owner3, viewModelKey3, args3, extras3, composer);
 
-                    final VisitHistoryUiState uiState2 = StateCollector.collectState(visitVm.uiState, composer).getValue();
+                    final HistoryState uiState2 = StateCollector.collectState(visitVm.uiState, composer).getValue();
                     
                     // The router is taken from deps on each pass and is not remembered.
                     final ScrollState appRouter2 = deps.appRouter;
@@ -796,7 +796,7 @@ public final class ChatScreenContent implements ComposableContent {
                     
                     // customerName comes from the navigation arguments, not from uiState2. It is
                     // passed through as-is, even when it is empty.
-                    VisitHistoryComposable.render(customerName, uiState2, appRouter2, onBack3, onDeleteOrder, onRetry2, (Composer) composer, 0);
+                    VisitHistoryComposable.PaymentHistorySection(customerName, uiState2, appRouter2, onBack3, onDeleteOrder, onRetry2, (Composer) composer, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One collector serves five handlers, and kind picks which one runs: 0 for the message list, 1 for
@@ -117,7 +118,7 @@ public final class ChatStateUpdater implements FlowCollector {
                         if (z2) {
                             SyncWorkScheduler syncWorkScheduler = conversationViewModel.messageSender;
                             if (syncWorkScheduler != null) {
-                                syncWorkScheduler.cancel(conversationViewModel.lastMessageId);
+                                syncWorkScheduler.scheduleChatHistory(conversationViewModel.lastMessageId);
                             }
                             ConversationViewModel.maybeStartSync(conversationViewModel);
                             ChatDetailUiState chatDetailUiState3 = (ChatDetailUiState) mutableStateFlow2.getValue();
@@ -137,12 +138,12 @@ public final class ChatStateUpdater implements FlowCollector {
                 for (PendingMessage pendingMessage : list3) {
                     // Each pending message becomes an Attachment marked Failed or Sending,
                     // depending on its failed flag.
-                    arrayList.add(new Attachment(pendingMessage.id, pendingMessage.conversationId, pendingMessage.text, pendingMessage.createdAt, pendingMessage.failed ? SendStatus.Failed : SendStatus.Sending, pendingMessage.replyToId, null, pendingMessage.filePath, pendingMessage.fileName, pendingMessage.mimeType, 64));
+                    arrayList.add(new OutgoingMessage(pendingMessage.id, pendingMessage.conversationId, pendingMessage.text, pendingMessage.createdAt, pendingMessage.failed ? MessageState.Failed : MessageState.Sending, pendingMessage.replyToId, null, pendingMessage.filePath, pendingMessage.fileName, pendingMessage.mimeType, 64));
                 }
                 ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(((Attachment) it.next()).id);
+                    arrayList2.add(((OutgoingMessage) it.next()).id);
                 }
                 Set set = CollectionUtils.toSet(arrayList2);
                 // This set is built from the previously pending ids and the current ones before
@@ -160,7 +161,7 @@ public final class ChatStateUpdater implements FlowCollector {
                     Iterable iterable = chatDetailUiState5.localMessages;
                     arrayList3 = new ArrayList();
                     for (Object obj2 : iterable) {
-                        Attachment attachment = (Attachment) obj2;
+                        OutgoingMessage attachment = (OutgoingMessage) obj2;
                         // Local entries with any of those ids are dropped and the current pending
                         // ones are appended. That way each id appears once, and entries that are
                         // no longer pending disappear.
@@ -247,7 +248,7 @@ public final class ChatStateUpdater implements FlowCollector {
                     if (!found) {
                         conversationViewModel.restartCollection();
                     }
-                    CoroutineLauncher.launch(FloatMath.viewModelScope(conversationViewModel), null, null, new StateUpdateAction(conversationViewModel, messageUpdateEvent, null, 20), 3);
+                    CoroutineLauncher.launch(FloatMath.viewModelScope(conversationViewModel), null, null, new ChatEventTask(conversationViewModel, messageUpdateEvent, null, 20), 3);
                 } else if (chatEvent instanceof MessageInsertEvent) {
                     MessageInsertEvent messageInsertEvent = (MessageInsertEvent) chatEvent;
                     Long l2 = messageInsertEvent.conversationId;
@@ -290,7 +291,7 @@ public final class ChatStateUpdater implements FlowCollector {
                             sortedWith = CollectionUtils.sortedWith(replaced, new BaseComparator(16));
                             set2 = NullSafeEquality.toSet(StringListFactory.singleton(messageItem4));
                         } while (!mutableStateFlow4.compareAndSet(value5, ChatDetailUiState.copy$default(chatDetailUiState7, null, sortedWith, null, null, false, false, false, false, null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, null, false, null, null, null, false, null, null, SqlPlaceholders.union(chatDetailUiState7.requestingTranscriptionMessageIds, set2), -5, 8191)));
-                        CoroutineLauncher.launch(FloatMath.viewModelScope(conversationViewModel), null, null, new StateUpdateAction(conversationViewModel, messageInsertEvent, null, 21), 3);
+                        CoroutineLauncher.launch(FloatMath.viewModelScope(conversationViewModel), null, null, new ChatEventTask(conversationViewModel, messageInsertEvent, null, 21), 3);
                         // Only messages with direction "in" trigger a status refresh.
                         if (NullSafeEquality.areEqual(messageItem4.direction, "in")) {
                             conversationViewModel.refreshStatus();
@@ -329,7 +330,7 @@ public final class ChatStateUpdater implements FlowCollector {
                             // messages refresh status; any other direction restarts collection
                             // instead.
                             if (mutableStateFlow4.compareAndSet(value6, chatDetailUiState8)) {
-                                CoroutineLauncher.launch(FloatMath.viewModelScope(conversationViewModel), null, null, new StateUpdateAction(conversationViewModel, messageMoveEvent, null, 22), 3);
+                                CoroutineLauncher.launch(FloatMath.viewModelScope(conversationViewModel), null, null, new ChatEventTask(conversationViewModel, messageMoveEvent, null, 22), 3);
                                 if (NullSafeEquality.areEqual(messageItem5.direction, "in")) {
                                     conversationViewModel.refreshStatus();
                                     break;

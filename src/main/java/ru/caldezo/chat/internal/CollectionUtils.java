@@ -82,4 +82,36 @@ public final class CollectionUtils {
             Function1 transform, int mask) {
         return joinToString(iterable, separator, prefix, postfix, transform, mask);
     }
+
+    /** A new list of the collection's elements followed by those of elements (kotlin's Collection.plus(Iterable)). */
+    public static ArrayList plus(Collection collection, Iterable elements) {
+        ArrayList result = new ArrayList(collection);
+        for (Object element : elements) {
+            result.add(element);
+        }
+        return result;
+    }
+
+    /** A new list of the collection's elements followed by element, even an iterable one (kotlin's plusElement). */
+    public static ArrayList plusElement(Collection collection, Object element) {
+        ArrayList result = new ArrayList(collection.size() + 1);
+        result.addAll(collection);
+        result.add(element);
+        return result;
+    }
+
+    /** The last element, or null for an empty list (kotlin's lastOrNull). */
+    public static Object lastOrNull(List list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    /** The first element of the list; throws NoSuchElementException on an empty list (kotlin's first()). */
+    public static Object first(java.util.List list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    /** Adds every element of elements to target; true when target changed (kotlin's MutableCollection.addAll(Iterable)). */
+    public static boolean addAll(java.util.Collection target, Iterable elements) {
+        return CollectionsKt.addAll(target, elements);
+    }
 }

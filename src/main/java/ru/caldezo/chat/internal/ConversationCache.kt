@@ -306,6 +306,25 @@ internal class ConversationCache (
     fun cachedMessageDao(): ChatLocalDao? = storage()
     val pendingStorage: PendingMessageQueue? get() = pendingQueue
 
+    /**
+     * Sends a message of the conversation now (clientId is the idempotency key, so a resend is
+     * harmless; options name an attachment uploaded before) and caches the stored message the
+     * server returns. type is the local entry's kind: the server derives it from the attachment.
+     */
+    suspend fun sendMessage(
+        externalKey: String,
+        text: String,
+        clientId: String,
+        type: String,
+        replyToId: Long?,
+        options: SendOptions?,
+    ): MessageItem {
+        val key = normalizeConversationId(externalKey)
+        val sent = remoteApi.sendMessage(key, SendRequest(replyToId, text, options?.attachmentId, clientId)).data
+        storage()?.saveMessages(key, listOf(sent), clock.millis())
+        return sent
+    }
+
     // Trims the id and reduces the "conv_<digits>" form to its digits; anything else stays trimmed.
     private fun normalizeConversationId(value: String): String {
         // For example, " conv_007 " becomes "007", while "conv_" and "conv_x1" stay as trimmed.

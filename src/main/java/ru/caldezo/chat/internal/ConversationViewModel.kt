@@ -317,6 +317,8 @@ internal class ConversationViewModel(
     // The names the Java collectors (ChatStateUpdater, SuspendingContinuationWithRepo) call.
     @JvmField val messageSender: SyncWorkScheduler = syncWorkScheduler
     @JvmField val lastMessageId: Long? = launchMessageId
+    @JvmField val syncRepo: SyncRepository = templateController
+    @JvmField val templateLoader: SyncRepository = templateController
 
     fun restartCollection() = restartRefresh()
 
@@ -330,6 +332,10 @@ internal class ConversationViewModel(
 
         @JvmStatic
         fun markAsRead(viewModel: ConversationViewModel) = viewModel.markAsRead()
+
+        /** Schedules the chat history sync of the signed-in account; without one nothing is scheduled. */
+        @JvmStatic
+        fun maybeStartSync(viewModel: ConversationViewModel) = viewModel.messageSender.scheduleChatHistory(viewModel.lastMessageId)
 
         /**
          * fetchLatest in its compiled form: a SuspendingContinuationWithRepo frame marked as resumed

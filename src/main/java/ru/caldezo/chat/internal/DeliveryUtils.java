@@ -98,7 +98,7 @@ public abstract class DeliveryUtils {
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    ProductLabel label = ((CatalogItem) next).label;
+                    ProductLabel label = ((CatalogItem) next).category;
                     String code;
                     String itemCategory;
                     if (label == null || (code = label.code) == null || (itemCategory = StringUtils.trim(code).toString()) == null || StringUtils.isBlank(itemCategory)) {
@@ -141,12 +141,12 @@ public abstract class DeliveryUtils {
                     for (CatalogItem catalogItem : (List<CatalogItem>) items) {
                         String name = SerializationHelper.normalize(catalogItem.name);
                         String altName = SerializationHelper.normalize(catalogItem.altName);
-                        ProductLabel productLabel = catalogItem.label;
+                        ProductLabel productLabel = catalogItem.category;
                         String labelTitle = productLabel != null ? productLabel.title : null;
                         String labelCode = productLabel != null ? productLabel.code : null;
-                        ProductMeta productMeta = catalogItem.meta;
+                        ProductMeta productMeta = catalogItem.price;
                         String metaSummary = productMeta != null ? productMeta.summary : null;
-                        ProductBrand productBrand = catalogItem.brand;
+                        ProductBrand productBrand = catalogItem.availability;
                         String brandName = productBrand != null ? productBrand.name : null;
                         String tagsText = CollectionUtils.joinToString(catalogItem.tags, " ", null, null, null, 62);
                         String keywordsText = CollectionUtils.joinToString(catalogItem.keywords, " ", null, null, null, 62);

@@ -81,6 +81,20 @@ interface MessageSender : DocumentDao {
     suspend fun countMessages(conversationId: String): Int = database.readSql { db ->
         countRows(db, "SELECT COUNT(*) FROM cached_messages WHERE project_scope = ?", conversationId)
     }
+
+    /** The chat API that [send] and [upload] go through: by default that of the app this database belongs to. */
+    val chatApi: ConversationRemoteApi get() = WorkerUtils.dependencies(database.context).conversationApi
+
+    /**
+     * Sends [request] as a message of [conversationId] through [chatApi] (the sending side of this
+     * name, PendingMessageSendWorker): the answer's value is the message as stored.
+     */
+    suspend fun send(conversationId: String, request: SendRequest): ApiEnvelope<MessageItem> =
+        chatApi.sendMessage(conversationId, request)
+
+    /** Uploads [file] for the next message of [conversationId]; [kind] (a text part) marks a voice note. */
+    suspend fun upload(conversationId: String, file: FilePart, kind: RequestBody?): ApiEnvelope<UploadedAttachment> =
+        chatApi.uploadAttachment(conversationId, file, kind?.let { RequestPart(it.mediaType?.toString(), it.bytes) })
 }
 
 /** The cached messages DAO under the name the conversation cache uses. */

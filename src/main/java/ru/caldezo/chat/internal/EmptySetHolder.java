@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.Iterator;
 
 /** The empty read-only set (kotlin's emptySet()); raw so that it converts to a Set of any element type. */
-public final class EmptySetHolder extends AbstractSet {
+public class EmptySetHolder extends AbstractSet {
     public static final EmptySetHolder INSTANCE = new EmptySetHolder();
 
-    private EmptySetHolder() {
+    protected EmptySetHolder() {
     }
 
     @Override

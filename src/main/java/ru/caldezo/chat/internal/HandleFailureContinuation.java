@@ -5,7 +5,7 @@ import ru.caldezo.chat.work.PendingMessageSendWorker;
 /**
  * Holds resume state for PendingMessageSendWorker.handleFailure.
  */
-public final class HandleFailureContinuation extends SuspendContinuation {
+public final class HandleFailureContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final PendingMessageSendWorker worker;

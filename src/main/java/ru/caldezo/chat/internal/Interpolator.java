@@ -57,4 +57,9 @@ public final class Interpolator extends NodeSetters {
             String tail) {
         return builder.append(first).append(label).append(second).append(tail);
     }
+
+    /** The prefix followed by the value's string form (a Kotlin string template "$prefix$value"). */
+    public static String join(String prefix, Object value) {
+        return prefix + value;
+    }
 }

@@ -32,4 +32,14 @@ public final class ListUtils {
     public static java.util.List filterNotNull(Object[] elements) {
         return kotlin.collections.ArraysKt.filterNotNull(elements);
     }
+
+    /** A read-only set of the one element (kotlin's setOf(element)). */
+    public static java.util.Set setOf(Object element) {
+        return kotlin.collections.SetsKt.setOf(element);
+    }
+
+    /** The elements as a fixed-size list (kotlin's listOf(vararg)). */
+    public static java.util.List listOf(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
 }

@@ -32,4 +32,8 @@ data class LocalFileEntity(
     val localPath: String get() = localFilePath
     val appointmentId: String get() = bookingId
     val originalName: String get() = filename
+    /** Where the file came from (e.g. "manual_upload"), as the upload worker passes it on. */
+    val messageId: String? get() = source
+    /** When the file was taken: its capture time, else the photo's EXIF time. */
+    val partIndex: String? get() = capturedAtIso ?: exifTakenAtIso
 }

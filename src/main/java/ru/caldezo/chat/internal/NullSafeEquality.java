@@ -60,4 +60,14 @@ public final class NullSafeEquality {
     public static java.util.Set<Long> toSet(java.util.List<MessageItem> messages) {
         return ChatMessageKeysKt.keysOf(messages);
     }
+
+    /** A message state's rank in the order it moves through (MessageMerge's messageStateRank). */
+    public static int rank(String state) {
+        return MessageMergeKt.messageStateRank(state);
+    }
+
+    /** A shown message combined with a newer copy of it (MessageMerge's mergeMessages, newer copy first). */
+    public static MessageItem merge(MessageItem known, MessageItem incoming) {
+        return MessageMergeKt.mergeMessages(incoming, known);
+    }
 }

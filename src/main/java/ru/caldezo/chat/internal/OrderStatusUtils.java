@@ -376,9 +376,9 @@ public abstract class OrderStatusUtils {
         String title = item.name;
         String description = item.description;
         String imageUrl = item.getDisplayImageUrl();
-        ProductMeta meta = item.meta;
+        ProductMeta meta = item.price;
         String article = meta != null ? meta.article : null;
-        ProductBrand brand = item.brand;
+        ProductBrand brand = item.availability;
         String brandName = brand != null ? brand.name : null;
         Boolean brandVerified = brand != null ? Boolean.valueOf(brand.verified) : null;
         ProductLabel category = item.category;

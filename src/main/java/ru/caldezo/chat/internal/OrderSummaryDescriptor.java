@@ -4,7 +4,7 @@ public final class OrderSummaryDescriptor {
    /**
     * Always returns the same shared serializer instance.
     */
-   public final ModelSerializer serializer() {
-      return OrderSummaryDescriptorSerializer.INSTANCE;
+   public final kotlinx.serialization.KSerializer serializer() {
+      return ConversationOrderSummarySerializer.INSTANCE;
    }
 }

@@ -164,7 +164,7 @@ public final class OrdersScreen implements ChatSource {
             composer.endGroup(false);
         }
         State uiState = ComposeStates.collectAsState(checkoutViewModel.uiState, composeScope);
-        MutableState screenModel = ComposeStates.collectAsState(checkoutViewModel.screenModel, composeScope);
+        MutableState screenModel = ComposeStates.collectAsState(checkoutViewModel.viewState, composeScope);
         UserState userState4 = (UserState) sessionHolder.get();
         if (userState4 != null) {
             UserInfo userInfo4 = userState4.info;
@@ -239,7 +239,7 @@ public final class OrdersScreen implements ChatSource {
         SearchFilter searchFilter = (SearchFilter) scopeSlot;
         SearchQuery searchQuery = ListStates.remember(0, 3, composer);
         DateTimeFormatter dateTimeFormatter = DateFormats.FORMATTER;
-        BusinessContext businessContext = ((OrdersUiState) uiState.getValue()).business;
+        BusinessContext businessContext = ((OrdersUiState) uiState.getValue()).businessContext;
         String timeZoneName;
         if (businessContext != null) {
             timeZoneName = businessContext.timeZone;
@@ -277,16 +277,16 @@ public final class OrdersScreen implements ChatSource {
             zoneId = ZoneId.systemDefault();
             zoneId.getClass();
         }
-        List orders = ((OrdersScreenUiModel) screenModel.getValue()).orders;
-        Map stageColors = ((OrdersScreenUiModel) screenModel.getValue()).stageColors;
+        List orders = ((OrdersScreenUiModel) screenModel.getValue()).orderCards;
+        Map stageColors = ((OrdersScreenUiModel) screenModel.getValue()).funnelStageTones;
         // The grouping below is rebuilt only when the orders, the stage colors, the string
         // resolver or the zone changes. The zone matters because it decides which problem orders
         // count as today or yesterday.
         boolean changed = composer.changed(orders) | composer.changed(stageColors) | composer.changed(strings) | composer.changed(zoneId);
         Object groupsSlot = composer.nextSlot();
         if (changed || groupsSlot == base64Codec) {
-            Iterable it = ((OrdersScreenUiModel) screenModel.getValue()).orders;
-            Map map = ((OrdersScreenUiModel) screenModel.getValue()).stageColors;
+            Iterable it = ((OrdersScreenUiModel) screenModel.getValue()).orderCards;
+            Map map = ((OrdersScreenUiModel) screenModel.getValue()).funnelStageTones;
             it.getClass();
             // This fixed array sets the display order of the predefined stages. Only the problem
             // stage is created with its problem flag set to true.
@@ -311,7 +311,7 @@ public final class OrdersScreen implements ChatSource {
             // so it ends up in a group of its own with a null key.
             LinkedHashMap statusMap = new LinkedHashMap();
             for (Object order : it) {
-                String funnelCode = ((DbOrder) order).funnelCode;
+                String funnelCode = ((OrderCardUiModel) order).funnelCode;
                 Object bucket = statusMap.get(funnelCode);
                 if (bucket == null) {
                     ArrayList arrayList = new ArrayList();
@@ -351,7 +351,7 @@ public final class OrdersScreen implements ChatSource {
                         // day, so it is dropped from the problem group. For example, if today in
                         // zoneId is the 10th, only orders whose creation instant falls on the 9th
                         // or the 10th in that zone are kept.
-                        Instant createdAt = ((DbOrder) order).createdAt;
+                        Instant createdAt = ((OrderCardUiModel) order).createdAtInstant;
                         ZonedDateTime zonedDateTime;
                         LocalDate createdDate;
                         if (createdAt != null && (zonedDateTime = createdAt.atZone(zoneId)) != null) {
@@ -372,7 +372,7 @@ public final class OrdersScreen implements ChatSource {
                 boolean hasProblem = stage.isProblemStage;
                 if (!hasProblem) {
                     for (Object order : sorted) {
-                        if (((DbOrder) order).progressIsProblem) {
+                        if (((OrderCardUiModel) order).progressIsProblem) {
                             hasProblem = true;
                             break;
                         }
@@ -383,7 +383,7 @@ public final class OrdersScreen implements ChatSource {
                 // and that may also be null.
                 String color = null;
                 for (Object order : sorted) {
-                    color = ChatUtils3.findStageColor((DbOrder) order, key, stage.codes);
+                    color = ChatUtils3.findStageColor((OrderCardUiModel) order, key, stage.codes);
                     if (color != null) {
                         break;
                     }
@@ -408,12 +408,12 @@ public final class OrdersScreen implements ChatSource {
                 value.getClass();
                 BaseComparator comparator = new BaseComparator(29);
                 List sorted = CollectionUtils.sortedWith(value, new MultiComparator(5, comparator));
-                DbOrder firstOrder = (DbOrder) CollectionUtils.firstOrNull(sorted);
+                OrderCardUiModel firstOrder = (OrderCardUiModel) CollectionUtils.firstOrNull(sorted);
                 String label;
-                // The label falls back in three steps: the funnelCodeLabel of the first sorted
+                // The label falls back in three steps: the progressLabel of the first sorted
                 // order, then its statusLabel, then the localized "unknown stage" string.
-                if (firstOrder == null || (label = firstOrder.funnelCodeLabel) == null) {
-                    DbOrder leadOrder = (DbOrder) CollectionUtils.firstOrNull(sorted);
+                if (firstOrder == null || (label = firstOrder.progressLabel) == null) {
+                    OrderCardUiModel leadOrder = (OrderCardUiModel) CollectionUtils.firstOrNull(sorted);
                     if (leadOrder != null) {
                         label = leadOrder.statusLabel;
                     } else {
@@ -427,14 +427,14 @@ public final class OrdersScreen implements ChatSource {
                 // its own. Only its orders can set the flag.
                 boolean hasProblem = false;
                 for (Object order : sorted) {
-                    if (((DbOrder) order).progressIsProblem) {
+                    if (((OrderCardUiModel) order).progressIsProblem) {
                         hasProblem = true;
                         break;
                     }
                 }
                 String color = null;
                 for (Object order : sorted) {
-                    color = ChatUtils3.findStageColor((DbOrder) order, key, ListUtils.setOf(key));
+                    color = ChatUtils3.findStageColor((OrderCardUiModel) order, key, ListUtils.setOf(key));
                     if (color != null) {
                         break;
                     }
@@ -450,7 +450,7 @@ public final class OrdersScreen implements ChatSource {
             composer.updateSlot(groupsSlot);
         }
         List allGroups = (List) groupsSlot;
-        Set hiddenStages = ((OrdersScreenUiModel) screenModel.getValue()).hiddenStages;
+        Set hiddenStages = ((OrdersScreenUiModel) screenModel.getValue()).hiddenFunnelStageKeys;
         // Both changed calls always run, so the following slot read stays aligned.
         boolean groupsChanged = composer.changed(allGroups);
         boolean visibleChanged = composer.changed(hiddenStages) | groupsChanged;
@@ -463,7 +463,7 @@ public final class OrdersScreen implements ChatSource {
                 OrderGroup group = (OrderGroup) next;
                 // A group is dropped only when its key is in hiddenStages and it has no orders. A
                 // hidden stage that still holds orders stays visible.
-                if (((OrdersScreenUiModel) screenModel.getValue()).hiddenStages.contains(group.key) && group.orders.isEmpty()) {
+                if (((OrdersScreenUiModel) screenModel.getValue()).hiddenFunnelStageKeys.contains(group.key) && group.orders.isEmpty()) {
                     continue;
                 }
                 shownGroups.add(next);
@@ -515,7 +515,7 @@ public final class OrdersScreen implements ChatSource {
         }
         // The selected stage tab is saved per user id.
         MutableState stageTabState = (MutableState) ComposeHelpersKt.rememberSaved(keys3, (Callback) tabSeed, composer, 48);
-        Long pendingOrderId = ((OrdersUiState) uiState.getValue()).pendingOrderId;
+        Long pendingOrderId = ((OrdersUiState) uiState.getValue()).pendingOpenConversationId;
         boolean stateChanged = composer.changed(uiState);
         ChatScope navigator = this.navigator;
         boolean effectChanged = stateChanged | composer.changedInstance(navigator) | composer.changedInstance(checkoutViewModel);
@@ -527,7 +527,7 @@ public final class OrdersScreen implements ChatSource {
         // The effect is keyed on pendingOrderId. Its lambda is rebuilt when the ui state, the
         // navigator or the view model instance changes.
         ComposeEffects.launchedEffect(pendingOrderId, composer, (ComposeFunction2) ordersEffect);
-        Iterable snapshots = ((OrdersUiState) uiState.getValue()).snapshots;
+        Iterable snapshots = ((OrdersUiState) uiState.getValue()).orders;
         // The list of (id, status code) pairs is built anew on every pass and serves as the key of
         // the effect below, which restarts when the list is not equal to the previous one.
         ArrayList lookups = new ArrayList(CollectionUtils2.collectionSizeOrDefault(snapshots, 10));
@@ -576,7 +576,7 @@ public final class OrdersScreen implements ChatSource {
             } else {
                 printerUserName = null;
             }
-            Iterable categories = ((OrdersUiState) uiState.getValue()).categories;
+            Iterable categories = ((OrdersUiState) uiState.getValue()).catalogCategories;
             categories.getClass();
             // A category without a group or details is passed on with null values in those fields.
             ArrayList printerCategories = new ArrayList(CollectionUtils2.collectionSizeOrDefault(categories, 10));

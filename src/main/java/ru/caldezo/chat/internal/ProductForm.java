@@ -56,9 +56,26 @@ public final class ProductForm {
     public final String protein;
     public final String fat;
     public final String carbs;
+    /** The dish marks (the editor's chips under the food section). */
+    public final boolean spicy;
+    public final boolean halal;
+    public final boolean vegetarian;
 
-    /** Field values in the order of the index constants above. */
+    /** Indexes of the dish marks, for {@link #withMark}. */
+    public static final int SPICY = 0;
+    public static final int HALAL = 1;
+    public static final int VEGETARIAN = 2;
+
+    /** Field values in the order of the index constants above; no dish marks set. */
     public ProductForm(String[] values) {
+        this(values, false, false, false);
+    }
+
+    /** Field values in the order of the index constants above, and the dish marks. */
+    public ProductForm(String[] values, boolean spicy, boolean halal, boolean vegetarian) {
+        this.spicy = spicy;
+        this.halal = halal;
+        this.vegetarian = vegetarian;
         if (values.length != 24) {
             throw new IllegalArgumentException("a product form has 24 fields, got " + values.length);
         }
@@ -172,21 +189,47 @@ public final class ProductForm {
     public ProductForm with(int index, String value) {
         String[] values = values();
         values[index] = value;
-        return new ProductForm(values);
+        return new ProductForm(values, spicy, halal, vegetarian);
+    }
+
+    /** Whether the dish mark at index (SPICY, HALAL, VEGETARIAN) is set. */
+    public boolean mark(int index) {
+        switch (index) {
+            case SPICY:
+                return spicy;
+            case HALAL:
+                return halal;
+            case VEGETARIAN:
+                return vegetarian;
+            default:
+                throw new IllegalArgumentException("dish mark " + index);
+        }
+    }
+
+    /** A copy of this form with the dish mark at index set to value. */
+    public ProductForm withMark(int index, boolean value) {
+        mark(index);
+        return new ProductForm(values(), index == SPICY ? value : spicy, index == HALAL ? value : halal,
+                index == VEGETARIAN ? value : vegetarian);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ProductForm && Arrays.equals(values(), ((ProductForm) other).values());
+        if (!(other instanceof ProductForm)) {
+            return false;
+        }
+        ProductForm o = (ProductForm) other;
+        return Arrays.equals(values(), o.values()) && spicy == o.spicy && halal == o.halal && vegetarian == o.vegetarian;
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(values());
+        return Arrays.hashCode(values()) * 8 + (spicy ? 4 : 0) + (halal ? 2 : 0) + (vegetarian ? 1 : 0);
     }
 
     @Override
     public String toString() {
-        return "ProductForm" + Arrays.toString(values());
+        return "ProductForm" + Arrays.toString(values()) + "(spicy=" + spicy + ", halal=" + halal + ", vegetarian="
+                + vegetarian + ")";
     }
 }

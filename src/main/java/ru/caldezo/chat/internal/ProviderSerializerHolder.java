@@ -5,6 +5,6 @@ public final class ProviderSerializerHolder {
      * Always returns the same shared ProviderSerializerFactory instance.
      */
     public final Serializer serializer() {
-        return ProviderSerializerFactory.INSTANCE;
+        return ProviderSerializer.INSTANCE;
     }
 }

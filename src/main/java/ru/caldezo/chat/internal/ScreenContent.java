@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 /**
  * Route content for the chat screens; {@code kind} selects which screen is rendered.
  */
-public final class ScreenContent implements ComposableContent {
+public final class ScreenContent implements Callback4 {
   /**
    * Selects the branch of invoke: 0 is channel connect, 1 channel detail, 2 brand wallpapers and 3
    * channels. Every other value, negatives included, falls through to the medical services screen.

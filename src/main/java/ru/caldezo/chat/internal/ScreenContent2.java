@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 // Содержимое экранов навигации: карточка сотрудника (kind 0), карточка клиента (kind 1) и вход (kind 2).
 // Получает ViewModel у владельца хранилища, собирает её состояние и запоминает обработчики в композиции.
-public final class ScreenContent2 implements ComposableContent {
+public final class ScreenContent2 implements Callback4 {
     /**
      * Selects the screen: 0 is staff detail, 1 is customer detail, and any other value falls
      * through to the login branch.
@@ -20,7 +20,7 @@ public final class ScreenContent2 implements ComposableContent {
      */
     public ScreenContent2(UserStateProvider source, AppComponent appComponent, ChatScope scope, int kind) {
         this.kind = kind;
-        this.source = source;
+        this.source = (StateProvider) source;
         this.appComponent = appComponent;
         this.scope = scope;
     }

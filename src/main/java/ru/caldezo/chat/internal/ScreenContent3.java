@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Destination content; {@code kind} selects which screen is built.
  */
-public final class ScreenContent3 implements ComposableContent {
+public final class ScreenContent3 implements Callback4 {
 
     /**
      * Selects the screen: 0 builds the event screen keyed by eventId, 1 the device section, 2

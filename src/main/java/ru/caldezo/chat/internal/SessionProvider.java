@@ -32,4 +32,15 @@ public final class SessionProvider {
         Long projectId = getProjectId();
         return projectId == null ? null : MonkeyChatDatabase.getInstance(context, projectId);
     }
+
+    /** The current project with its database, or null when nobody is signed in. */
+    public DatabaseSession currentSession() {
+        Long projectId = getProjectId();
+        return projectId == null ? null : new DatabaseSession(projectId, MonkeyChatDatabase.getInstance(context, projectId));
+    }
+
+    /** Another name of currentSession (the conversation view model's). */
+    public DatabaseSession holder() {
+        return currentSession();
+    }
 }

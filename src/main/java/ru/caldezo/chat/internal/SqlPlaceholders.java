@@ -59,4 +59,13 @@ public final class SqlPlaceholders {
             restart.updateScope(new ComposableContentFunction(entry, changed));
         }
     }
+
+    /** The elements of first, then those of second not in it, as a new set (kotlin's union). */
+    public static java.util.Set union(java.util.Set first, Iterable second) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet(first);
+        for (Object element : second) {
+            result.add(element);
+        }
+        return result;
+    }
 }

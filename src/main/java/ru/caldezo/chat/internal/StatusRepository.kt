@@ -3,7 +3,7 @@ package ru.caldezo.chat.internal
 import java.time.Clock
 
 class StatusRepository(
-    val api: StatusApi,
+    val api: TemplateApi,
     val account: SessionProvider?
 ) {
     val clock: Clock = Clock.systemUTC()
@@ -29,7 +29,7 @@ class StatusRepository(
         }
     }
 
-    suspend fun fetchUserList(): List<String> {
+    suspend fun fetchUserList(): List<MessageTemplate> {
         val session = account?.currentSession()
         val previousStatus = status
         val body = api.listUsers(null).value
@@ -40,7 +40,7 @@ class StatusRepository(
         return body.users
     }
 
-    suspend fun fetchStatus(username: String, table: String): StatusResponse {
+    suspend fun fetchStatus(username: String, table: String): MessageTemplate {
         val session = account?.currentSession()
         val previousStatus = status
         val result = api.createStatus(StatusRequest(StatusQuery(username, table))).value.entry
@@ -57,7 +57,7 @@ class StatusRepository(
         return result
     }
 
-    suspend fun fetchStatusFor(timeoutMs: Long, username: String, table: String): StatusResponse {
+    suspend fun fetchStatusFor(timeoutMs: Long, username: String, table: String): MessageTemplate {
         val session = account?.currentSession()
         val previousStatus = status
         val result = api.updateStatus(timeoutMs, StatusRequest(StatusQuery(username, table))).value.entry

@@ -9,4 +9,9 @@ public final class StringResources {
     public static StringResolver rememberResolver(Object composer) {
         return StringResolver.current(composer);
     }
+
+    /** The same resolver under the name the orders screen calls it by. */
+    public static StringResolver resolver(Object composer) {
+        return StringResolver.current(composer);
+    }
 }

@@ -65,4 +65,9 @@ public final class StringUtils {
     public static void checkLimit(int limit) {
         StringsKt.requireNonNegativeLimit(limit);
     }
+
+    /** Whether text begins with prefix, comparing case-insensitively when ignoreCase is set. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

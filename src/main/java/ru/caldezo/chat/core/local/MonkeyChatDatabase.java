@@ -183,4 +183,12 @@ public abstract class MonkeyChatDatabase extends ServiceConfig {
     public MessageSender chatLocalDao() {
         return getMessageDao();
     }
+
+    /**
+     * The message templates (cached_message_templates), as the template repository (StatusRepository)
+     * calls them; not the WhatsApp statuses of getStatusDao.
+     */
+    public TemplateDao statusDao() {
+        return getTemplateDao();
+    }
 }
