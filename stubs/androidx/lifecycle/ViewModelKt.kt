@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -21,10 +22,14 @@ private class CloseableCoroutineScope(override val coroutineContext: CoroutineCo
     override fun close() = coroutineContext.cancel()
 }
 
-/** The main dispatcher when kotlinx provides one, else a dispatcher posting to the main looper. */
+/**
+ * The main dispatcher when kotlinx provides one, else a dispatcher posting to the main looper.
+ * Without a Main module kotlinx hands out a stand-in that fails only when first asked to
+ * dispatch, so it is asked here once.
+ */
 private fun mainContext(): CoroutineContext =
     try {
-        Dispatchers.Main.immediate
+        Dispatchers.Main.immediate.also { it.isDispatchNeeded(EmptyCoroutineContext) }
     } catch (e: NotImplementedError) {
         mainLooperDispatcher()
     } catch (e: IllegalStateException) {

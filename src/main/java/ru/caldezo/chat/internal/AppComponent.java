@@ -32,6 +32,7 @@ public final class AppComponent {
                 new HealthSettings(new java.io.File(application.getFilesDir(), "ble_health/events.log")));
         this.printerController = new PrinterController(
                 application.getSharedPreferences("health_devices", android.content.Context.MODE_PRIVATE));
+        this.conversationCache = newConversationCache(application);
     }
     private ApiServiceFactory apiServices;
     private VisitsApi visitsApi;
@@ -113,4 +114,28 @@ public final class AppComponent {
 
     /** Sign-in of the login screen (ScreenContent2): POST auth/login, tokens and profile stored. */
     public final AuthRepository authRepository = new AuthRepository(this);
+
+    /**
+     * The chat conversations cache of the chat screens: the chat API, the signed-in project's
+     * database (its offline snapshots) and the queue of messages waiting to be sent.
+     */
+    public final ConversationCache conversationCache;
+    /** The realtime socket client of the chat detail screen (a stand-in that stays disconnected). */
+    public final io.sentry.android.core.t sentryHandler = new io.sentry.android.core.t();
+
+    private ConversationCache newConversationCache(Application application) {
+        SessionProvider sessions = new SessionProvider(application);
+        ChatDatabaseProvider databases = new ChatDatabaseProvider() {
+            @Override
+            public Long getCurrentOwnerAccountId() {
+                return sessions.getProjectId();
+            }
+
+            @Override
+            public ru.caldezo.chat.core.local.MonkeyChatDatabase database() {
+                return sessions.currentDatabase();
+            }
+        };
+        return new ConversationCache(getConversationApi(), new PendingMessageQueue(databases), databases);
+    }
 }

@@ -11,4 +11,13 @@ public final class Arrangements {
     public static final Arrangement rowArrangement = new Arrangement.Named(0, "Start");
     /** A column's default arrangement: children packed at the top. */
     public static final Arrangement columnArrangement = new Arrangement.Named(0, "Top");
+
+    /** {@link #columnArrangement} under the name some screens use. */
+    public static final Arrangement TOP = columnArrangement;
+    /** {@link #rowArrangement} under the name some screens use. */
+    public static final Arrangement START = rowArrangement;
+
+    /** {@link #columnArrangement} and {@link #rowArrangement} under the names some screens use. */
+    public static final Arrangement top = columnArrangement;
+    public static final Arrangement start = rowArrangement;
 }

@@ -41,4 +41,38 @@ public final class Assertions {
     public static ProvidableLocal register(Function0<?> factory) {
         return new ProvidableLocal(factory);
     }
+
+    /** The order an offline draft holds, or null when its order JSON cannot be read. */
+    public static OrderSnapshot toOrderSnapshot(OfflineOrderDraft draft) {
+        try {
+            return kotlinx.serialization.json.Json.Default.decodeFromString(OrderSnapshot.Companion.serializer(), draft.orderJson);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** An order as the offline queue stores it (JSON). */
+    public static String encodeOrder(OrderSnapshot order) {
+        return kotlinx.serialization.json.Json.Default.encodeToString(OrderSnapshot.Companion.serializer(), order);
+    }
+
+    /** The create request an offline draft holds, or null when the JSON cannot be read. */
+    public static OrderPayload parseDraft(String json) {
+        try {
+            return kotlinx.serialization.json.Json.Default.decodeFromString(OrderPayload.Companion.serializer(), json);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A create request as the offline queue stores it (JSON). */
+    public static String encodeDraft(OrderPayload draft) {
+        return kotlinx.serialization.json.Json.Default.encodeToString(OrderPayload.Companion.serializer(), draft);
+    }
+
+    /** The lines a queued order resends, as the offline queue stores them (a JSON array). */
+    public static String encodeItems(java.util.List<PendingItem> items) {
+        return kotlinx.serialization.json.Json.Default.encodeToString(
+                kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(PendingItem.serializer()), items);
+    }
 }

@@ -12,4 +12,7 @@ public final class BrandColors {
 
     private BrandColors() {
     }
+
+    /** The accent of a selected row: the brand primary. */
+    public static final long ACCENT = primary;
 }

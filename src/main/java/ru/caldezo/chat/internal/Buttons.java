@@ -49,4 +49,33 @@ public final class Buttons {
         content.invoke(RowScopeImpl.INSTANCE, composer, Integer.valueOf(0));
         composer.end(true);
     }
+
+    /**
+     * The filled button under the name the chat and menu screens call: {@link #Button} with the
+     * pill shape and the theme's colours; defaults bit 2 leaves the modifier empty.
+     */
+    public static void primaryButton(kotlin.jvm.functions.Function0<?> onClick, Modifier modifier, boolean enabled,
+            CornerShape shape, Object colors, Object border, ComposableContent content, Composer composer, int changed,
+            int defaults) {
+        Button(ignored -> onClick.invoke(), modifier, enabled, shape, colors, null, border, null, content, composer, changed,
+                defaults & 2);
+    }
+
+    /**
+     * A filled button in the given shape and colours ({@link ButtonPalette}; the theme's when
+     * null): the content in a centred row, padded 24 dp by 8 dp, at least 40 dp tall, clickable
+     * while enabled.
+     */
+    public static void shapedButton(kotlin.jvm.functions.Function0<?> onClick, Modifier modifier, boolean enabled,
+            CornerShape shape, ButtonPalette colors, Object elevation, Object border, Object contentPadding,
+            ComposableContent content, Composer composer, int changed, int defaults) {
+        AppColors theme = (AppColors) composer.consume(ColorLocals.LOCAL_COLORS);
+        long container = colors != null ? colors.containerColor(enabled)
+                : enabled ? theme.primary : ColorValues.copyWithAlpha(0.12F, theme.onSurface);
+        Modifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;
+        CornerShape s = shape == null ? ShapeTokens.PILL : shape;
+        composer.startReplaceGroup(0x42746e53);
+        buttonRow(UiUtils.background(base, container, s), s, enabled, ignored -> onClick.invoke(), content, composer);
+        composer.endReplaceGroup();
+    }
 }

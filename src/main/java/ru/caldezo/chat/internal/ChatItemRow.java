@@ -7,7 +7,7 @@ import java.util.List;
  * shows SelectableOption menu items, disabled while locked. Any other variant shows RowEntry rows,
  * each followed by a divider.
  */
-public final class ChatItemRow implements ComposableContent {
+public final class ChatItemRow implements Callback4 {
     public final int variant;
     public final List entries;
     public final boolean locked;

@@ -198,4 +198,9 @@ public final class ChatScreenUtils {
     }
 
     private static final int COUNTER_KEY = 0x4c49436f;
+
+    /** Modifier.aspectRatio: the content's width / height is {@code ratio}. */
+    public static NavigationCallbacks aspectRatio(Modifier modifier, float ratio) {
+        return modifier.then(new AspectRatioElement(ratio));
+    }
 }

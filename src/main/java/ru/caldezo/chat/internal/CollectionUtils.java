@@ -114,4 +114,19 @@ public final class CollectionUtils {
     public static boolean addAll(java.util.Collection target, Iterable elements) {
         return CollectionsKt.addAll(target, elements);
     }
+
+    /** The first n elements as a list (kotlin's Iterable.take). */
+    public static List limit(Iterable iterable, int n) {
+        return CollectionsKt.take(iterable, n);
+    }
+
+    /** The check mark icon (a tick) of a selected option. */
+    public static IconVector checkIcon() {
+        return new IconVector(AttachmentIcons.icon("Check"));
+    }
+
+    /** Thrown when an index counted while iterating wraps past Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

@@ -21,4 +21,12 @@ public final class Colors {
         int b = channel(android.util.Half.toFloat((short) (color >>> 16)));
         return a << 24 | r << 16 | g << 8 | b;
     }
+
+    public static final long TRANSPARENT = Color2.Transparent;
+    public static final long WHITE = Color2.White;
+
+    /** The colour with its alpha replaced by {@code alpha} (0..1). */
+    public static long withAlpha(float alpha, long color) {
+        return ColorValues.copyWithAlpha(alpha, color);
+    }
 }

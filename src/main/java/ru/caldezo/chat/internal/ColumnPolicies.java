@@ -9,4 +9,10 @@ public final class ColumnPolicies {
             ComposeScope composer, int changed) {
         return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, (Composer) composer, changed);
     }
+
+    /** {@link #measurePolicy} under the name some screens call. */
+    public static ColumnMeasurePolicy columnMeasurePolicy(Arrangement verticalArrangement,
+            HorizontalAlignment horizontalAlignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
 }

@@ -81,4 +81,9 @@ public final class ComposableLambdas {
     public static AppCoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
         return new AppCoroutineScope(context);
     }
+
+    /** An order changed locally, given back the way the backend answers about one order. */
+    public static OrderRecord wrap(OrderSnapshot order) {
+        return new OrderRecord(order);
+    }
 }

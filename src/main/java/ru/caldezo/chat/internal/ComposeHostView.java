@@ -61,13 +61,17 @@ public class ComposeHostView extends AndroidComposeView implements ViewOwner {
         invalidate();
     }
 
-    /** {@code locals} plus what the host provides: its context, itself as the view, its configuration and density. */
+    /**
+     * {@code locals} plus what the host provides: its context, itself as the view, its configuration and density, and
+     * its pointer icon service.
+     */
     private PersistentHashMap withHostLocals(PersistentHashMap locals) {
         ProvidedValue[] provided = {
             AndroidLocals.LocalContext.provides(getContext()),
             AndroidLocals.localView.provides(this),
             CompositionLocals.CONFIGURATION.provides(getResources().getConfiguration()),
             CompositionLocals.localDensity.provides(density),
+            CompositionLocals.LOCAL_POINTER_ICON_SERVICE.provides(new AndroidPointerIconService(this)),
         };
         PersistentMapBuilder builder = locals.builder();
         for (ProvidedValue value : provided) {
@@ -351,6 +355,54 @@ public class ComposeHostView extends AndroidComposeView implements ViewOwner {
 
     private static void send(PointerEvent event, NodeCoordinator.Hit hit, PointerEventPass pass) {
         hit.node.onPointerEvent(event.offsetBy(hit.left, hit.top), pass, hit.coordinator.getSize());
+    }
+
+    // ---- hover ----
+
+    /** The nodes under the hovering pointer at the last hover event, outermost first. */
+    private List<NodeCoordinator.Hit> hoverHits = new ArrayList<>();
+
+    /**
+     * A hovering pointer (mouse, stylus) reaches the pointer-input nodes under it: nodes it left get a hover exit, then
+     * the nodes under it, outermost first, an enter (first time) or a move.
+     */
+    @Override
+    public boolean dispatchHoverEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        List<NodeCoordinator.Hit> hits = new ArrayList<>();
+        if (action != MotionEvent.ACTION_HOVER_EXIT) {
+            root.hitTest(event.getX(), event.getY(), hits);
+        }
+        for (NodeCoordinator.Hit old : hoverHits) {
+            if (indexOfNode(hits, old.node) < 0) {
+                sendHover(event, MotionEvent.ACTION_HOVER_EXIT, old);
+            }
+        }
+        for (NodeCoordinator.Hit hit : hits) {
+            sendHover(event, indexOfNode(hoverHits, hit.node) < 0 ? MotionEvent.ACTION_HOVER_ENTER : MotionEvent.ACTION_HOVER_MOVE, hit);
+        }
+        boolean handled = !hits.isEmpty() || !hoverHits.isEmpty();
+        hoverHits = hits;
+        return handled || super.dispatchHoverEvent(event);
+    }
+
+    private static int indexOfNode(List<NodeCoordinator.Hit> hits, SemanticsNode node) {
+        for (int i = 0; i < hits.size(); i++) {
+            if (hits.get(i).node == node) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void sendHover(MotionEvent event, int action, NodeCoordinator.Hit hit) {
+        MotionEvent copy = MotionEvent.obtain(event);
+        copy.setAction(action);
+        List<PointerChange> changes = new ArrayList<>();
+        changes.add(new PointerChange(event.getPointerId(0), event.getEventTime(), PackedInts.packFloats(event.getX(), event.getY()),
+                false, false, event.getToolType(0)));
+        send(new PointerEvent(changes, copy), hit, PointerEventPass.Main);
+        copy.recycle();
     }
 
     @Override

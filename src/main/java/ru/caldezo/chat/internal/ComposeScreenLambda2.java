@@ -617,7 +617,7 @@ public final class ComposeScreenLambda2 implements ChatTriFunction {
                     Composer composer = (Composer) secondArg;
                     if (composer.shouldExecute(skipBit, shouldRender)) {
                         for (ChipOption option : (Iterable<ChipOption>) options) {
-                            ComposableLambda label = ComposableLambdas.remember(-1773741504, new ChipLabelContent(14, option), composer);
+                            Scope label = ComposableLambdas.remember(-1773741504, new ChipLabelContent(14, option), composer);
                             // `|` makes both changed() calls run, keeping the slot reads for every
                             // option in step.
                             boolean inputsChanged = composer.changed(onSelect) | composer.changed(option);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.selects.SelectClause0;
  * made from, so launching, cancelling and waiting are kotlinx's own; it is a context element
  * under Job.Key like any job.
  */
-public final class CoroutineJob implements LaunchedJob, JobCancellable, CancellableJob, f33 {
+public final class CoroutineJob implements LaunchedJob, JobCancellable, CancellableJob, f33, CompletableJobHandle {
     public final Job job;
     /** The holder's reference slot, updated through {@link JobHandle#handleRef}. */
     public volatile Object handle;

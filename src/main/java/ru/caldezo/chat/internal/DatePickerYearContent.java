@@ -5,7 +5,7 @@ import java.util.Arrays;
 import ru.caldezo.clinic.R;
 
 /** Ячейка года в списке выбора года. */
-public final class DatePickerYearContent implements ComposableContent {
+public final class DatePickerYearContent implements Callback4 {
     public final CalendarState calendarState;
     public final DatePickerLocale locale;
     public final int selectedYear;

@@ -2,14 +2,20 @@ package ru.caldezo.chat.internal;
 
 import java.util.Objects;
 
-/** An order's delivery: the address it goes to and whether it is express. */
+/** An order's delivery: the address it goes to, whether it is express, and the delivery zone (null for none). */
 public final class DeliveryInfo {
     public final String address;
     public final boolean express;
+    public final String zoneId;
 
-    public DeliveryInfo(String address, boolean express) {
+    public DeliveryInfo(String address, boolean express, String zoneId) {
         this.address = address;
         this.express = express;
+        this.zoneId = zoneId;
+    }
+
+    public DeliveryInfo(String address, boolean express) {
+        this(address, express, null);
     }
 
     @Override
@@ -22,16 +28,17 @@ public final class DeliveryInfo {
         }
         DeliveryInfo that = (DeliveryInfo) other;
         return Objects.equals(this.address, that.address)
-                && this.express == that.express;
+                && this.express == that.express
+                && Objects.equals(this.zoneId, that.zoneId);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.address, this.express);
+        return Objects.hash(this.address, this.express, this.zoneId);
     }
 
     @Override
     public String toString() {
-        return "DeliveryInfo(address=" + this.address + ", express=" + this.express + ")";
+        return "DeliveryInfo(address=" + this.address + ", express=" + this.express + ", zoneId=" + this.zoneId + ")";
     }
 }

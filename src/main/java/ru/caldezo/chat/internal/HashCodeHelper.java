@@ -59,4 +59,9 @@ public final class HashCodeHelper {
     public static String join(String first, String separator, String second) {
         return first + separator + second;
     }
+
+    /** One step of a data class's hashCode for a float field: (hash + Float.hashCode(value)) * multiplier. */
+    public static int combine(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

@@ -8,7 +8,7 @@ import android.view.animation.Interpolator;
  * inset types it moves, its interpolator and duration, and its progress, all held by impl (which
  * the platform's callback replaces with the platform animation).
  */
-public final class InsetsAnimationState {
+public class InsetsAnimationState {
     public InsetsAnimationImpl impl;
 
     public InsetsAnimationState(int typeMask, Interpolator interpolator, long durationMillis) {

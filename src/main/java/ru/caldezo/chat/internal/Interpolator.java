@@ -62,4 +62,39 @@ public final class Interpolator extends NodeSetters {
     public static String join(String prefix, Object value) {
         return prefix + value;
     }
+
+    /**
+     * The delivery of an order going to this address in this zone: the address in one line (postal code, region,
+     * city, street, house, apartment; blank parts left out), not express.
+     */
+    public static DeliveryInfo toDeliveryInfo(Address address, String zoneId) {
+        StringBuilder line = new StringBuilder();
+        for (String part : new String[]{address.postalCode, address.region, address.city, address.street, address.house,
+                address.apartment}) {
+            if (part != null && !part.trim().isEmpty()) {
+                if (line.length() > 0) {
+                    line.append(", ");
+                }
+                line.append(part.trim());
+            }
+        }
+        String zone = zoneId != null && !zoneId.trim().isEmpty() ? zoneId.trim() : null;
+        return new DeliveryInfo(line.length() > 0 ? line.toString() : null, false, zone);
+    }
+
+    /**
+     * The delivery method code an order of this dispatch type starts with: the dispatch type itself, trimmed and
+     * lower-cased (null when blank), so that the fulfillment resolution reads it as the method too.
+     */
+    public static String toPaymentMethodLabel(String dispatchType) {
+        if (dispatchType == null || dispatchType.trim().isEmpty()) {
+            return null;
+        }
+        return dispatchType.trim().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** The prefix followed by the value's text, as string concatenation gives it ("null" for null). */
+    public static String format(String prefix, Object value) {
+        return prefix + value;
+    }
 }

@@ -17,4 +17,9 @@ public final class MapUtils {
         }
         return map;
     }
+
+    /** The initial capacity of a hash map meant to hold expectedSize entries (kotlin's mapCapacity). */
+    public static int mapCapacity(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
 }

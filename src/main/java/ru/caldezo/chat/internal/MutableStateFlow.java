@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * ObservableState). It is backed by a real kotlinx state flow, so values, compare-and-set and
  * collection behave exactly as kotlinx's.
  */
-public class MutableStateFlow extends ObservableState implements ld6, MutableStateStore {
+public class MutableStateFlow extends ObservableState implements ld6, MutableStateStore, MutableObservableState {
 
     public MutableStateFlow(Object initialValue) {
         super(StateFlowKt.MutableStateFlow(initialValue));
@@ -62,5 +62,18 @@ public class MutableStateFlow extends ObservableState implements ld6, MutableSta
     @Override
     public String toString() {
         return "MutableStateFlow(" + getValue() + ')';
+    }
+
+    /**
+     * The state flow made elsewhere under these names too: reads, writes and collection go to flow
+     * itself, so both views show one state (the chat screen's template controller hands its state to
+     * Java code that reads it as a StateHolder).
+     */
+    public static MutableStateFlow over(kotlinx.coroutines.flow.MutableStateFlow flow) {
+        return new MutableStateFlow(flow, true);
+    }
+
+    private MutableStateFlow(kotlinx.coroutines.flow.MutableStateFlow flow, boolean shared) {
+        super(flow);
     }
 }

@@ -60,4 +60,35 @@ public class Padding implements PaddingSpec {
     public String toString() {
         return "PaddingValues(start=" + start + ".dp, top=" + top + ".dp, end=" + end + ".dp, bottom=" + bottom + ".dp)";
     }
+
+    // Padding modifiers under the names the customer and profile screens call ({@link Paddings}).
+
+    /** The same padding on every edge. */
+    public static NavigationCallbacks paddingAll(Modifier modifier, float all) {
+        return Paddings.paddingAll(modifier, all);
+    }
+
+    /** Padding per edge; mask bits 1, 2, 4, 8 leave start, top, end, bottom at 0. */
+    public static NavigationCallbacks paddingDefaults(Modifier modifier, float start, float top, float end, float bottom,
+            int mask) {
+        return Paddings.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Horizontal padding on start and end, vertical on top and bottom. */
+    public static NavigationCallbacks paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return Paddings.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    /** Symmetric padding; mask bit 1 leaves the horizontal, bit 2 the vertical padding at 0. */
+    public static NavigationCallbacks paddingSymmetricDefaults(Modifier modifier, float horizontal, float vertical,
+            int mask) {
+        return Paddings.paddingSymmetric(modifier, (mask & 1) != 0 ? 0.0F : horizontal, (mask & 2) != 0 ? 0.0F : vertical);
+    }
+
+    /** The content padding a scaffold gives, start and end following the layout direction. */
+    public static NavigationCallbacks paddingValues(Modifier modifier, PaddingSpec padding) {
+        return modifier.then(new PaddingElement(padding.calculateLeftPadding(LayoutDirectionValue.Ltr),
+                padding.calculateTopPadding(), padding.calculateRightPadding(LayoutDirectionValue.Ltr),
+                padding.calculateBottomPadding(), true));
+    }
 }

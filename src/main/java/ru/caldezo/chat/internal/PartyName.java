@@ -3,7 +3,7 @@ package ru.caldezo.chat.internal;
 import java.util.Objects;
 
 /** A person on an order (customer, seller or courier): name, phone and email. */
-public final class PartyName {
+public class PartyName {
     public final String name;
     public final String phone;
     public final String email;

@@ -89,7 +89,8 @@ public final class RecordSerializer<T> implements KSerializer<T> {
         collectFields(cls.getSuperclass(), out);
         for (Field field : cls.getDeclaredFields()) {
             int mods = field.getModifiers();
-            if (!Modifier.isStatic(mods) && Modifier.isPublic(mods)) {
+            // A record's values are its public final fields; a mutable field (a line's booked slot) is not one.
+            if (!Modifier.isStatic(mods) && Modifier.isPublic(mods) && Modifier.isFinal(mods)) {
                 out.add(field);
             }
         }

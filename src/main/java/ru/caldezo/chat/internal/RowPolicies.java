@@ -15,4 +15,10 @@ public final class RowPolicies {
             ComposeScope composer, int changed) {
         return new RowColumnMeasurePolicy(true, horizontalArrangement, verticalAlignment);
     }
+
+    /** {@link #measurePolicy} under the name some screens call. */
+    public static RowMeasurePolicy rowMeasurePolicy(Arrangement horizontalArrangement, VerticalAlignment verticalAlignment,
+            Composer composer, int changed) {
+        return new RowColumnMeasurePolicy(true, horizontalArrangement, verticalAlignment);
+    }
 }

@@ -67,7 +67,7 @@ public final class ScreenContent3 implements Callback4 {
 
                 // The last argument is null here. The default branch instead passes a ClientInfo
                 // built from the route arguments.
-                ViewModelFactory viewModelFactory = new ViewModelFactory(
+                ViewModelFactory viewModelFactory = new AppointmentViewModelFactory(
                         dependencies.printerController,
                         dependencies.inputMethods,
                         dependencies.catalogRepository,
@@ -599,7 +599,7 @@ public final class ScreenContent3 implements Callback4 {
 
                 // Unlike the event branch, this factory gets a ClientInfo with the customer id and
                 // display name. A missing or blank phone is passed as null.
-                ViewModelFactory viewModelFactory = new ViewModelFactory(
+                ViewModelFactory viewModelFactory = new AppointmentViewModelFactory(
                         dependencies.printerController,
                         dependencies.inputMethods,
                         dependencies.catalogRepository,

@@ -43,4 +43,13 @@ public final class SessionProvider {
     public DatabaseSession holder() {
         return currentSession();
     }
+
+    /** The signed-in project's session (id, "project:<id>" key, database), or null when nobody is signed in. */
+    public ActiveSession current() {
+        Long projectId = getProjectId();
+        if (projectId == null) {
+            return null;
+        }
+        return new ActiveSession(projectId, "project:" + projectId, MonkeyChatDatabase.getInstance(context, projectId));
+    }
 }

@@ -8,4 +8,9 @@ public final class Spacers {
     public static void Spacer(Composer composer, Modifier modifier) {
         Boxes.Spacer(modifier, composer, 0);
     }
+
+    /** {@link #Spacer} under the name some screens call. */
+    public static void spacer(Object composer, Modifier modifier) {
+        Spacer((Composer) composer, modifier);
+    }
 }

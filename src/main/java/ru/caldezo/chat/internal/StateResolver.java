@@ -153,4 +153,12 @@ public final class StateResolver implements Callback
             }
         }
     }
+
+    /**
+     * The value this resolver gives, under the name the route content reads it by (a screen's
+     * source of the signed-in user's state, kinds 0 to 3).
+     */
+    public final Object get() {
+        return invoke();
+    }
 }

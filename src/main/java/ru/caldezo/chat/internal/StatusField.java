@@ -3,7 +3,7 @@ package ru.caldezo.chat.internal;
 import java.util.Objects;
 
 /** A status of an order (lifecycle, payment or delivery) as the server sends it: its code, label and colour. */
-public final class StatusField {
+public class StatusField {
     public final String code;
     public final String label;
     public final String color;

@@ -456,12 +456,12 @@ public final class StoreOperation implements Callback0 {
                         for (Object item : items) {
                             Object element;
                             Object candidate = element = item;
-                            if (!NullSafeEquality.areEqual(((OrderItem) element).id, argument)) {
+                            if (!NullSafeEquality.areEqual(((OrderLine) element).id, argument)) {
                                 list.add(candidate);
                             }
                         }
-                        return ComposableLambdas.wrap(OrderSnapshot.copy(snapshot, null, null, null, null, null, null, null, null, null, null, null, null,
-                                0, 0, list, null, null, null, -67108865));
+                        return ComposableLambdas.wrap(OrderSnapshot.copy(snapshot, null, null, null, null, null, null, null, null, null, null, null, null, false, false,
+                                null, null, null, null, null, null, null, null, null, null, 0, 0, list, null, null, null, null, null, -67108865));
                     }
                 case 10:
                     {
@@ -473,12 +473,12 @@ public final class StoreOperation implements Callback0 {
                         for (Object item : items) {
                             Object element;
                             Object candidate = element = item;
-                            if (!NullSafeEquality.areEqual(((OrderItem) element).id, argument)) {
+                            if (!NullSafeEquality.areEqual(((OrderLine) element).id, argument)) {
                                 list.add(candidate);
                             }
                         }
-                        return ComposableLambdas.wrap(OrderSnapshot.copy(snapshot, null, null, null, null, null, null, null, null, null, null, null, null,
-                                0, 0, list, null, null, null, -67108865));
+                        return ComposableLambdas.wrap(OrderSnapshot.copy(snapshot, null, null, null, null, null, null, null, null, null, null, null, null, false, false,
+                                null, null, null, null, null, null, null, null, null, null, 0, 0, list, null, null, null, null, null, -67108865));
                     }
                 case 11:
                     {
@@ -486,8 +486,8 @@ public final class StoreOperation implements Callback0 {
                         // they were.
                         OrderSnapshot snapshot = (OrderSnapshot) input;
                         snapshot.getClass();
-                        return OrderSnapshot.copy(snapshot, null, null, null, null, null, null, null, this.argument, null, null, null, null, 0, 0,
-                                null, null, null, null, -196609);
+                        return OrderSnapshot.copy(snapshot, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null,
+                                this.argument, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, null, -196609);
                     }
                 case 12:
                     {
@@ -501,8 +501,8 @@ public final class StoreOperation implements Callback0 {
                         // Identical to opcode 11.
                         OrderSnapshot snapshot = (OrderSnapshot) input;
                         snapshot.getClass();
-                        return OrderSnapshot.copy(snapshot, null, null, null, null, null, null, null, this.argument, null, null, null, null, 0, 0,
-                                null, null, null, null, -196609);
+                        return OrderSnapshot.copy(snapshot, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null,
+                                this.argument, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, null, -196609);
                     }
                 case 14:
                     {

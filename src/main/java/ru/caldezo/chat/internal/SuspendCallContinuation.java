@@ -17,13 +17,13 @@ public final class SuspendCallContinuation extends Continuation2 {
     }
 
     /**
-     * Stores the resumed value and sets the top bit of flags, then re-enters process with a null
+     * Stores the resumed value and sets the top bit of flags, then re-enters prefetchConversations with a null
      * first argument; the other fields hold state between calls.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
-        return this.cache.process(null, this);
+        return this.cache.prefetchConversations(null, this);
     }
 }

@@ -1,5 +1,8 @@
 package ru.caldezo.chat.internal
 
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -8,11 +11,11 @@ import kotlinx.serialization.json.JsonObject
  * API of the chat screen's message templates, under the names the template repository
  * (StatusRepository) calls: the list, creating one, changing one (POST to its path) and deleting
  * one. Answers are {"data": ...}; a non-2xx answer fails the call, except for the delete, whose
- * whole response is given back. Made by ApiServiceFactory.
+ * whole response is given back (deleteStatus). Made by ApiServiceFactory.
  */
 interface TemplateApi {
     @DeleteRequest("message_templates/{id}")
-    suspend fun deleteStatus(@PathParam("id") id: Long): ApiResponse<JsonElement>
+    fun deleteTemplate(@PathParam("id") id: Long): NetworkCall<JsonElement>
 
     @GetRequest("message_templates")
     suspend fun listUsers(@QueryParam("cursor") cursor: String?): ApiEnvelope<TemplateList>
@@ -22,6 +25,19 @@ interface TemplateApi {
 
     @PostRequest("message_templates/{id}")
     suspend fun updateStatus(@PathParam("id") id: Long, @JsonBody request: StatusRequest): ApiEnvelope<TemplateEntry>
+}
+
+/** Deletes template id; the whole response comes back, so the caller decides what a failure means. */
+suspend fun TemplateApi.deleteStatus(id: Long): ApiResponse<JsonElement> = deleteTemplate(id).awaitResponse()
+
+/** Sends the call on the client's threads and gives its response, whatever its status; cancelling drops the call. */
+suspend fun <T> NetworkCall<T>.awaitResponse(): ApiResponse<T> = suspendCancellableCoroutine { continuation ->
+    enqueue(object : ResponseCallback<T> {
+        override fun onResponse(call: NetworkCall<T>, response: ApiResponse<T>) = continuation.resume(response)
+
+        override fun onFailure(call: NetworkCall<T>, t: Throwable) = continuation.resumeWithException(t)
+    })
+    continuation.invokeOnCancellation { cancel() }
 }
 
 /** The fields of a template to create or change: the shortcut that suggests it and its text. */

@@ -29,4 +29,10 @@ object ChatArchivedComposable {
         JsonHolder.json.json.encodeToString(MessageTemplate.serializer(), result),
         now,
     )
+
+    /** The archived chats screen (ChatScreenContent kind 2); see ArchivedChatsScreen. */
+    @JvmStatic
+    fun render(state: PinState, onBack: Callback, onUnarchive: Callback0, onConsumeEvent: Callback, onOpenChat: Callback0,
+               composer: Composer, changed: Int) =
+        ArchivedChatsScreen.render(state, onBack, onUnarchive, onConsumeEvent, onOpenChat, composer, changed)
 }

@@ -6,9 +6,10 @@ import java.util.List;
 /**
  * The signed-in user's state, stored as JSON by AuthPreferences: the user (read by the screens
  * as both `user` and `info`, one value under two names), the profile and the items.
+ * The routes' resolvers (StateResolver kinds 0 to 3) read the main state holding it as a Selection.
  */
 @Serializable2
-public final class UserState {
+public final class UserState implements Selection {
     public static final UserStateCompanion Companion = new UserStateCompanion();
     public final UserInfo user;
     public final UserInfo info;

@@ -320,4 +320,9 @@ public final class VisitRecorder {
       this.startedAt = null;
       CoroutineBuilders.launch(scope, null, null, new RecorderResetBlock(this, null, 0), 3);
    }
+
+   /** The stop action of the recording notification (VisitRecordingService): stopRecording. */
+   public final void stop() {
+      stopRecording();
+   }
 }

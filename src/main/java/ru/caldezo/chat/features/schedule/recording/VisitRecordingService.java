@@ -19,6 +19,8 @@ import ru.caldezo.chat.internal.NullSafeEquality;
 
 /** Foreground-сервис: постоянное уведомление с действием остановки записи. */
 public final class VisitRecordingService extends Service {
+    /** The id of the recording notification (the one startForeground posts). */
+    public static final int NOTIFICATION_ID = 4203;
 
     @Override
     public IBinder onBind(Intent intent) {
