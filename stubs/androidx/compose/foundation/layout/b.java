@@ -25,9 +25,9 @@ public final class b {
         return modifier.then(new FillElement(0, fraction));
     }
 
-    /** fillMaxSize(). */
+    /** fillMaxWidth(). */
     public static NavigationCallbacks f(Modifier modifier) {
-        return modifier.then(c);
+        return modifier.then(new FillElement(1, 1.0F));
     }
 
     /** size(dp). */

@@ -23,6 +23,8 @@ public final class AppComponent {
     public final BleHealthRepository bleHealthRepository;
     /** The saved health devices (kept in the preferences), shared by the device screens and the BLE scanner. */
     public final PrinterController printerController;
+    /** Visit audio recording; VisitRecordingService's stop action stops it, the recording goes to the visit's files. */
+    public final VisitRecorder visitRecorder;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -33,6 +35,7 @@ public final class AppComponent {
         this.printerController = new PrinterController(
                 application.getSharedPreferences("health_devices", android.content.Context.MODE_PRIVATE));
         this.conversationCache = newConversationCache(application);
+        this.visitRecorder = new VisitRecorder(application, new VisitRecordingUploader(this));
     }
     private ApiServiceFactory apiServices;
     private VisitsApi visitsApi;
@@ -102,6 +105,16 @@ public final class AppComponent {
             syncRepository = new AppointmentFilesRepository(getApiServices().create(AppointmentFilesApi.class));
         }
         return syncRepository;
+    }
+
+    private OrderStatusApi orderApi;
+
+    /** Orders API (PendingOrderSyncWorker replays offline orders through it). */
+    public synchronized OrderStatusApi getConfig() {
+        if (orderApi == null) {
+            orderApi = getApiServices().create(OrderStatusApi.class);
+        }
+        return orderApi;
     }
 
     /** Customers API (PendingVisitSyncWorker). */

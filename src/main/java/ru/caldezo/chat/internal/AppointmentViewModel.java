@@ -712,4 +712,199 @@ public final class AppointmentViewModel extends ViewModelBase {
                         false, null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null,
                         null, toLoadError(this, error), null, 117440511)), null));
     }
+
+    /*
+     * The members CalendarScreen binds by reference (FunctionRef1, FunctionRef2, FunctionRef3): the
+     * same work as the lambda groups' AppointmentViewModel cases (ChatEditAction 0 to 16,
+     * StateActionDispatcher 23 and 24, ActionDispatcher 5). The create form's edits go through
+     * updateMeta as Transforms of the form.
+     */
+
+    /** The jobs launchKeyed started, by key. */
+    private final java.util.HashMap<String, CoroutineJob> keyedJobs = new java.util.HashMap<>();
+
+    /** Applies op to the open create form (updateOrder); nothing happens when no form is open. */
+    public final void updateMeta(Transform op) {
+        updateOrder(op);
+    }
+
+    /** Launches block in the view model's scope under key; an earlier job under the same key is cancelled first. */
+    public final void launchKeyed(String key, kotlin.jvm.functions.Function2 block) {
+        CoroutineJob previous = keyedJobs.get(key);
+        if (previous != null) {
+            previous.cancel(null);
+        }
+        keyedJobs.put(key, CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, block, 3));
+    }
+
+    /** Saves comment as the open event's comment (AppointmentLambda 4), a newer comment replacing an unsaved one. */
+    public final void updateEventComment(String comment) {
+        launchKeyed("comment", new AppointmentLambda(this, comment, null, 4));
+    }
+
+    /** Starts editing (moving) the event eventId (22); its old times (23) are dropped. A blank id is ignored. */
+    public final void enterEventEdit(String eventId) {
+        if (!StringHelpers.isBlank(eventId)) {
+            updateState(ScheduleState.copy((ScheduleState) this._state.getValue(), null, null, null, null, null, false, null, null,
+                    null, false, null, null, null, null, false, null, null, null, null, null, null, eventId, null, null, null, null,
+                    127926271));
+        }
+    }
+
+    public final void updateCreateTime(java.time.LocalTime time) {
+        updateMeta(new OpValue(20, time));
+    }
+
+    public final void updateCreateDate(LocalDate date) {
+        updateMeta(new OpDate(date, 2));
+    }
+
+    public final void updateCreateVisitReason(String reason) {
+        updateMeta(new OpString(reason, 23));
+    }
+
+    public final void updateCreateDuration(Integer minutes) {
+        updateMeta(new OpValue(21, minutes));
+    }
+
+    /** The form's doctor: the staff member staffId (OpLong looks up its name). */
+    public final void selectCreateProfile(Long staffId) {
+        updateMeta(new OpLong(this, 26, staffId));
+    }
+
+    /**
+     * The client search's text. The text is stored first and the running search cancelled; a blank
+     * text empties the results, any other starts a new search (AppointmentLambda 3).
+     */
+    public final void setCreateCustomerQuery(String query) {
+        updateMeta(new OpString(query, 25));
+        f33 search = this.searchJob;
+        if (search != null) {
+            search.m(null);
+        }
+        if (StringHelpers.isBlank(query)) {
+            updateMeta(new ClearOperation(21));
+        } else {
+            this.searchJob = CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null,
+                    new AppointmentLambda(this, query, null, 3), 3);
+        }
+    }
+
+    /** Takes the client clientId from the search's results; the client search and the detail load stop first. */
+    public final void pickCreateCustomer(String clientId) {
+        cancelSearchAndLoad();
+        updateMeta(new OpString(clientId, 24));
+    }
+
+    public final void setCreateServiceQuery(String query) {
+        updateMeta(new OpString(query, 28));
+    }
+
+    public final void pickCreateService(String serviceId) {
+        updateMeta(new OpString(serviceId, 26));
+    }
+
+    public final void removeCreateService(String serviceId) {
+        updateMeta(new OpString(serviceId, 22));
+    }
+
+    /**
+     * Opens the new-patient form with the client search's text as the phone when it looks like one
+     * (at least five digits and no letters), else with an empty phone.
+     */
+    public final void openNewPatient(String query) {
+        cancelSearchAndLoad();
+        String trimmed = StringHelpers.trim(query).toString();
+        int digits = 0;
+        boolean letters = false;
+        for (int i = 0; i < trimmed.length(); i++) {
+            char c = trimmed.charAt(i);
+            if (Character.isDigit(c)) {
+                digits++;
+            } else if (Character.isLetter(c)) {
+                letters = true;
+            }
+        }
+        updateMeta(new OpString(digits >= 5 && !letters ? trimmed : "", 27));
+    }
+
+    public final void updateNewPatient(NewPatientForm form) {
+        updateMeta(new PatientOperation(form, 0));
+    }
+
+    private void cancelSearchAndLoad() {
+        f33 search = this.searchJob;
+        if (search != null) {
+            search.m(null);
+        }
+        f33 load = this.loadJob;
+        if (load != null) {
+            load.m(null);
+        }
+    }
+
+    /** Month view of date's month, with month granularity; the slots are loaded again. */
+    public final void openMonth(LocalDate date) {
+        updateState(ScheduleState.copy((ScheduleState) this._state.getValue(), date, DateUnit.Month, ViewMode.Month, null, null, false,
+                null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null,
+                134217720));
+        reloadSlots();
+    }
+
+    /** Day view of date, with day granularity; the slots are loaded again. */
+    public final void openDay(LocalDate date) {
+        updateState(ScheduleState.copy((ScheduleState) this._state.getValue(), date, DateUnit.Day, ViewMode.Day, null, null, false,
+                null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null,
+                134217720));
+        reloadSlots();
+    }
+
+    /** The staff filter (3; null: everyone); the loaded schedule is filtered anew. An unchanged value changes nothing. */
+    public final void selectStaff(Long staffId) {
+        ScheduleState value = (ScheduleState) this._state.getValue();
+        if (!java.util.Objects.equals(value.epochDay, staffId)) {
+            updateState(ScheduleState.copy(value, null, null, null, staffId, null, false, null, null, null, false, null, null, null,
+                    null, false, null, null, null, null, null, null, null, null, null, null, null, 134217719));
+        }
+    }
+
+    /** Records the open event's payment (PaymentLoader) as its pending "payment" action. */
+    public final void updateEventPayment(String method, Long amount) {
+        requestLoad("payment", new PaymentLoader(this, method, amount, null, 0));
+    }
+
+    /** Moves the open event (ProfileAction 13) as its pending "reschedule" action. */
+    public final void rescheduleEvent(String start, Integer durationMinutes, Long staffId) {
+        requestLoad("reschedule", new ProfileAction(this, staffId, start, durationMinutes, null, 13));
+    }
+
+    /**
+     * Opens the create form (24) on the shown day at time. The doctor is staffId, else the staff
+     * filter, else the only or first staff member of the loaded schedule; the doctor is fixed when
+     * there is at most one.
+     */
+    public final void beginCreateAt(java.time.LocalTime time, Long staffId) {
+        ScheduleState current = (ScheduleState) this._state.getValue();
+        ScheduleData data = current.data;
+        List staff = data != null && data.staffMembers != null ? data.staffMembers : EmptyList.EMPTY;
+        Long doctorId = staffId;
+        if (doctorId == null) {
+            doctorId = current.defaultStaffId;
+        }
+        if (doctorId == null && !staff.isEmpty()) {
+            doctorId = ((StaffMember) staff.get(0)).id;
+        }
+        String doctorName = null;
+        for (Object item : staff) {
+            StaffMember member = (StaffMember) item;
+            if (doctorId != null && member.id == doctorId.longValue()) {
+                doctorName = member.name;
+                break;
+            }
+        }
+        updateState(ScheduleState.copy$default(current, null, null, null, null, null, false, null, null, null, false, null, null, null,
+                null, false, null, null, null, null, null, null, null, null,
+                new ChatState(current.scheduleId, time, doctorId, doctorName, staff.size() <= 1, this.zoneId, null, null,
+                        EmptyList.EMPTY, null, "", null, null, false, null), null, null, 125829119));
+    }
 }

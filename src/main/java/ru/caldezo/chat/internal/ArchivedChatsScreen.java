@@ -32,7 +32,7 @@ final class ArchivedChatsScreen {
             }
             return kotlin.Unit.INSTANCE;
         });
-        ChatScreenParts.column(16.0F, 8.0F, composer);
+        ChatScreenParts.screenColumn(16.0F, 8.0F, composer);
         ChatScreenParts.row(null, 12.0F, composer);
         ChatScreenParts.button(KEY + 1, context.getString(R.string.chats_back), true, onBack, composer);
         ChatScreenParts.text(context.getString(R.string.chats_archived_title), type.titleLarge, colors.onSurface, 1, composer);
@@ -60,7 +60,7 @@ final class ArchivedChatsScreen {
                 String id = conversation.id;
                 composer.startMovableGroup(KEY + 6, id);
                 ChatScreenParts.clickableRow(() -> onOpenChat.invoke(id), composer);
-                ChatScreenParts.column(0.0F, 2.0F, composer);
+                ChatScreenParts.column(ChatScreenParts.fill(), 0.0F, 2.0F, composer);
                 ChatScreenParts.text(title(conversation), type.titleMedium, colors.onSurface, 1, composer);
                 if (conversation.lastMessage != null && conversation.lastMessage.text != null) {
                     ChatScreenParts.text(conversation.lastMessage.text, type.bodySmall, colors.onSurfaceVariant, 2, composer);

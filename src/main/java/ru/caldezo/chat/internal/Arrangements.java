@@ -20,4 +20,18 @@ public final class Arrangements {
     /** {@link #columnArrangement} and {@link #rowArrangement} under the names some screens use. */
     public static final Arrangement top = columnArrangement;
     public static final Arrangement start = rowArrangement;
+
+    /** More names some screens use: centre, space between (equal gaps, none at the ends), and the defaults. */
+    public static final Arrangement center = Center;
+    public static final Arrangement CENTER = Center;
+    public static final Arrangement SPACE_BETWEEN = UiDefaults.SPACE_BETWEEN;
+    public static final Arrangement spaceBetween = SPACE_BETWEEN;
+    public static final Arrangement columnTop = columnArrangement;
+    public static final Arrangement defaultVertical = columnArrangement;
+    public static final Arrangement rowStart = rowArrangement;
+
+    /** Children {@code space} dp apart, the group at the start. */
+    public static SpacedArrangement spacedBy(float space) {
+        return UiDefaults.spacedBy(space);
+    }
 }

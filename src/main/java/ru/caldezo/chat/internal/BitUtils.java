@@ -60,4 +60,17 @@ public final class BitUtils {
     public static int bitOf(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** {@link #updateChangedFlags} under more callers' names. */
+    public static int changedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int toBits(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int bitmask(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

@@ -13,4 +13,13 @@ public final class BoxLayouts {
     public static LayoutPolicy policy(HorizontalAlignment horizontal, boolean propagateMinConstraints) {
         return new BoxLayoutPolicy(new BoxAlignment(horizontal.bias, -1.0F), propagateMinConstraints);
     }
+
+    /** The Box measure policy under the names some screens call ({@link BoxLayout}). */
+    public static BoxLayoutPolicy boxMeasurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return new BoxLayoutPolicy(alignment, propagateMinConstraints);
+    }
+
+    public static BoxLayoutPolicy boxPolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return new BoxLayoutPolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -9,9 +9,10 @@ import kotlin.coroutines.Continuation;
  * The repository the calendar screen's view model (AppointmentViewModel) works through. The members
  * here are the calendar's remote calls, each a suspend function (the continuation comes last):
  * the schedule of a period, one event's details, an action run on an event, moving an event, the
- * bookable services, and creating a client or an event from the create form. The backend-bound
- * implementation comes with the schedule API; AppointmentViewModel and its tasks (SlotsTask,
- * ScheduleTask, EventActionTask, RepositoryCall) call only these.
+ * bookable services, and creating a client or an event from the create form. It is abstract: no
+ * API interface of the project declares the schedule's paths yet, so the backend-bound
+ * implementation comes with that API. AppointmentViewModel and its tasks (SlotsTask, ScheduleTask,
+ * EventActionTask, RepositoryCall) call only these.
  */
 public abstract class CatalogRepository {
 
@@ -46,4 +47,19 @@ public abstract class CatalogRepository {
 
     /** Creates the event the create form describes (a ChatState with a client). Gives its id (a String). */
     public abstract Object createEvent(ChatState draft, Continuation continuation);
+
+    /** The clients whose name or phone matches query (a List of ClientInfo), for the create form's client search. */
+    public abstract Object searchClients(String query, Continuation continuation);
+
+    /** Saves comment as the event's comment. May give the event's details afterwards (a ScheduleDetail). */
+    public abstract Object updateEventComment(String eventId, String comment, Continuation continuation);
+
+    /** Records the event's payment: the method and the amount (null for none). May give the event's details afterwards. */
+    public abstract Object setEventPayment(String eventId, String method, Long amount, Continuation continuation);
+
+    /**
+     * Moves the event to start (a local date-time as the screen gives it), with durationMinutes and the staff member
+     * staffId; a null duration or staff member keeps the event's own. May give the event's details afterwards.
+     */
+    public abstract Object moveEvent(String eventId, String start, Integer durationMinutes, Long staffId, Continuation continuation);
 }

@@ -25,4 +25,19 @@ public class ChatScreen {
     public static VectorIcon removeIcon() {
         return AttachmentIcons.icon("Remove");
     }
+
+    /** Vertical scrolling ({@link VerticalScrollElement}): the content moves with the state, dragged by the finger while enabled. */
+    public static NavigationCallbacks verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return VerticalScrollElement.verticalScroll(modifier, state, enabled);
+    }
+
+    /** The state of a scrolling container, remembered at this place. */
+    public static ScrollState rememberScrollState(Object composer) {
+        return VerticalScrollElement.rememberScrollState((Composer) composer);
+    }
+
+    /** {@link #verticalScroll} under the name some screens call. */
+    public static NavigationCallbacks scroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return VerticalScrollElement.verticalScroll(modifier, state, enabled);
+    }
 }

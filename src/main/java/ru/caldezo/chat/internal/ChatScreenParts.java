@@ -26,8 +26,28 @@ final class ChatScreenParts {
 
     /** Opens a column filling the width, its children spaced by spacing dp, padded by padding dp. */
     static void column(float padding, float spacing, Composer composer) {
-        Modifier m = Paddings.paddingAll(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), padding);
+        column(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), padding, spacing, composer);
+    }
+
+    /** Opens a column with the modifier, its children spaced by spacing dp, padded by padding dp. */
+    static void column(Modifier modifier, float padding, float spacing, Composer composer) {
+        Modifier m = Paddings.paddingAll(modifier, padding);
         Surfaces.layoutNode(Columns.columnPolicy(UiDefaults.spacedBy(spacing), Alignments.START, composer, 0), m, composer);
+    }
+
+    /**
+     * Opens a screen's root column: it fills the screen and scrolls vertically when its content is
+     * taller (a drag moves it; the position is remembered at this place).
+     */
+    static void screenColumn(float padding, float spacing, Composer composer) {
+        Modifier scroll = Scrolling.verticalScroll(androidx.compose.foundation.layout.b.c,
+                Scrolling.rememberScrollState(composer), true);
+        column(scroll, padding, spacing, composer);
+    }
+
+    /** A child of a row taking the row's width left by its other children. */
+    static Modifier fill() {
+        return RowWeights.weight(null, EmptyModifier.INSTANCE, 1.0F);
     }
 
     /** Opens a row of children side by side, centred across, spaced by spacing dp. */
@@ -49,7 +69,11 @@ final class ChatScreenParts {
     }
 
     static void text(String text, TextStyleSpec style, long color, int maxLines, Composer composer) {
-        Texts.Text(text, null, color, 0L, null, null, 0L, null, null, 0L, 2, false, maxLines, 0, style, composer, 0, 0, 114686);
+        text(text, null, style, color, maxLines, composer);
+    }
+
+    static void text(String text, Modifier modifier, TextStyleSpec style, long color, int maxLines, Composer composer) {
+        Texts.Text(text, modifier, color, 0L, null, null, 0L, null, null, 0L, 2, false, maxLines, 0, style, composer, 0, 0, 114686);
     }
 
     /** A button reading label; a tap runs onClick while enabled. */

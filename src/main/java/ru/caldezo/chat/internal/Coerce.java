@@ -83,4 +83,23 @@ public final class Coerce {
     public static VectorIcon callIcon() {
         return AttachmentIcons.icon("Call");
     }
+
+    /**
+     * Material's HorizontalDivider: a full-width line {@code thickness} dp tall in the colour.
+     * Defaults: bit 1 modifier, 2 thickness (1 dp), 4 colour (the theme's outline variant).
+     */
+    public static void divider(Modifier modifier, float thickness, long color, Object composer, int changed, int defaults) {
+        Composer c = (Composer) composer;
+        Modifier base = (defaults & 1) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        float t = (defaults & 2) != 0 ? 1.0F : thickness;
+        long line = (defaults & 4) != 0 ? ((AppColors) c.consume(ColorLocals.LOCAL_COLORS)).outlineVariant : color;
+        Modifier m = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(base, 1.0F), t);
+        BoxKt.Box(UiUtils.background(m, line, ShapeDefaults.RECTANGLE), c, 0);
+    }
+
+    /** {@link #divider} under the name some screens call. */
+    public static void horizontalDivider(Modifier modifier, float thickness, long color, Object composer, int changed,
+            int defaults) {
+        divider(modifier, thickness, color, composer, changed, defaults);
+    }
 }

@@ -129,4 +129,53 @@ public final class CollectionUtils {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** The list split into lists of {@code size} elements (the last may be shorter), as Kotlin's chunked. */
+    public static ArrayList chunked(Iterable iterable, int size) {
+        if (size <= 0) {
+            throw new IllegalArgumentException("size " + size + " must be greater than zero.");
+        }
+        ArrayList<List> chunks = new ArrayList<>();
+        ArrayList current = null;
+        for (Object element : iterable) {
+            if (current == null || current.size() == size) {
+                current = new ArrayList(size);
+                chunks.add(current);
+            }
+            current.add(element);
+        }
+        return chunks;
+    }
+
+    /** The last element; throws on an empty list, as Kotlin's last. */
+    public static Object last(List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+
+    /** The list without the first occurrence of element, as Kotlin's minus. */
+    public static List minus(List list, Object element) {
+        ArrayList result = new ArrayList(list);
+        result.remove(element);
+        return result;
+    }
+
+    /** The elements of list followed by those of elements. */
+    public static List plusAll(List list, Collection elements) {
+        ArrayList result = new ArrayList(list.size() + elements.size());
+        result.addAll(list);
+        result.addAll(elements);
+        return result;
+    }
+
+    /** A new list of the elements, in iteration order. */
+    public static List toList(Iterable iterable) {
+        ArrayList result = new ArrayList();
+        for (Object element : iterable) {
+            result.add(element);
+        }
+        return result;
+    }
 }

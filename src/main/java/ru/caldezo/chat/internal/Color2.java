@@ -209,4 +209,9 @@ public final class Color2 {
     public static float alpha(long j) {
         return getAlpha(j);
     }
+
+    /** More names some screens use. */
+    public static final long black = Black;
+    public static final long clear = Transparent;
+    public static final long unspecified = Unspecified;
 }

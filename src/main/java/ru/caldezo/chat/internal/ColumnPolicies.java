@@ -15,4 +15,15 @@ public final class ColumnPolicies {
             HorizontalAlignment horizontalAlignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
+
+    /** {@link #measurePolicy} under more names some screens call. */
+    public static RowColumnMeasurePolicy columnPolicy(Arrangement verticalArrangement, Alignment horizontalAlignment,
+            Object composer, int changed) {
+        return ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+
+    public static RowColumnMeasurePolicy create(Arrangement verticalArrangement, Alignment horizontalAlignment,
+            Object composer, int changed) {
+        return ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
 }

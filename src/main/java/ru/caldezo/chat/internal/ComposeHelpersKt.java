@@ -862,7 +862,7 @@ public abstract class ComposeHelpersKt {
             } else {
                 scale = 1.0F;
             }
-            ComposableLambda content = ComposableLambdas.rememberComposableLambda(-617829993, new VoiceButtonContent(isTranscribing, tint, isRecording, scale, busyElsewhere), impl);
+            Scope content = ComposableLambdas.rememberComposableLambda(-617829993, new VoiceButtonContent(isTranscribing, tint, isRecording, scale, busyElsewhere), impl);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             IconButtonKt.IconButton(onClick, emptyModifier, false, null, null, content, impl, 1572912, 60);
             resultModifier = emptyModifier;
@@ -905,7 +905,7 @@ public abstract class ComposeHelpersKt {
      * Finds the first (forward) or last (backward) offset on the line whose segment the inclusion
      * strategy accepts for the given rectangle, or -1 if there is none.
      */
-    public static final int hitTestLineOffset(TextLayoutWrapper textLayout, Layout layout, io.sentry.android.core.e layoutHelper, int line, RectF rect, IntMapper segmentFinder, ComposeLambda inclusionStrategy,
+    public static final int hitTestLineOffset(TextLayoutWrapper textLayout, Layout layout, io.sentry.android.core.e layoutHelper, int line, RectF rect, IntMapper segmentFinder, ComposeFunction2 inclusionStrategy,
             boolean forward) {
         int lineTop = layout.getLineTop(line);
         int lineBottom = layout.getLineBottom(line);

@@ -45,4 +45,25 @@ internal object GestureBlocks {
         }
         onEnd()
     }
+
+    /**
+     * A vertical drag: after the first pointer goes down, each move reports its y delta in px to
+     * onDelta (consuming it) until the pointer comes up (the scroll containers' drag).
+     */
+    @JvmStatic
+    fun verticalDrag(onDelta: (Float) -> kotlin.Unit): suspend AwaitPointerEventScope.() -> kotlin.Unit = {
+        val down = awaitFirstDown()
+        while (true) {
+            val event = awaitPointerEvent()
+            val change = event.changes.firstOrNull { it.id == down.id } ?: break
+            if (!change.pressed) {
+                break
+            }
+            val dy = PackedInts.floatY(change.position) - PackedInts.floatY(event.previousPosition(change))
+            if (dy != 0f) {
+                change.consume()
+                onDelta(dy)
+            }
+        }
+    }
 }

@@ -97,4 +97,8 @@ public final class Interpolator extends NodeSetters {
     public static String format(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** Content scales under the names the status images use ({@link ContentScales}). */
+    public static final ContentScales.ContentScale CROP = ContentScales.CROP;
+    public static final ContentScales.ContentScale FIT = ContentScales.Fit;
 }

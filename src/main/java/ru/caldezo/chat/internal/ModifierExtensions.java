@@ -9,4 +9,14 @@ public final class ModifierExtensions {
     public static NavigationCallbacks withAction(Modifier modifier, Callback0 properties) {
         return SemanticsModifiers.semantics(modifier, false, properties);
     }
+
+    /** Clips the content to the shape. */
+    public static NavigationCallbacks clip(Modifier modifier, CornerShape shape) {
+        return ComposeKt.clip(modifier, shape);
+    }
+
+    /** Horizontal padding on start and end, vertical on top and bottom. */
+    public static NavigationCallbacks padded(Modifier modifier, float horizontal, float vertical) {
+        return Paddings.paddingSymmetric(modifier, horizontal, vertical);
+    }
 }

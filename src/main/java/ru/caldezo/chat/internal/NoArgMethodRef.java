@@ -2,7 +2,9 @@ package ru.caldezo.chat.internal;
 
 /**
  * Bound references to the detail screens' view-model actions that take no argument, by kind:
- * 9 is StaffDetailViewModel.retry. Invoked by the screen's buttons.
+ * 9 is StaffDetailViewModel.retry; on CustomerDetailViewModel 10 is retry, 11 clearAddressFeedback,
+ * 12 clearTagFeedback, 13 clearContactFeedback, 14 clearChatStartFeedback, 15
+ * consumePendingOpenConversation, 16 clearEditFeedback. Invoked by the screens' buttons.
  */
 public final class NoArgMethodRef extends FunctionReferenceBase implements Callback0, FunctionRef {
     public final int kind;
@@ -17,6 +19,27 @@ public final class NoArgMethodRef extends FunctionReferenceBase implements Callb
         switch (kind) {
             case 9:
                 ((StaffDetailViewModel) this.receiver).retry();
+                break;
+            case 10:
+                ((CustomerDetailViewModel) this.receiver).retry();
+                break;
+            case 11:
+                ((CustomerDetailViewModel) this.receiver).clearAddressFeedback();
+                break;
+            case 12:
+                ((CustomerDetailViewModel) this.receiver).clearTagFeedback();
+                break;
+            case 13:
+                ((CustomerDetailViewModel) this.receiver).clearContactFeedback();
+                break;
+            case 14:
+                ((CustomerDetailViewModel) this.receiver).clearChatStartFeedback();
+                break;
+            case 15:
+                ((CustomerDetailViewModel) this.receiver).consumePendingOpenConversation();
+                break;
+            case 16:
+                ((CustomerDetailViewModel) this.receiver).clearEditFeedback();
                 break;
             default:
                 throw new IllegalArgumentException("Unknown detail action kind " + kind);

@@ -85,4 +85,11 @@ public final class OrderLine extends RawOrderItem {
 
     /** The slot this line books (a service line), or null for a line that books none; set by whoever builds the line. */
     public SlotRecord slot;
+
+    /** The JSON serializer of a line (the orders' record form). */
+    public static kotlinx.serialization.KSerializer<OrderLine> serializer() {
+        return SERIALIZER;
+    }
+
+    private static final RecordSerializer<OrderLine> SERIALIZER = new RecordSerializer<>(OrderLine.class);
 }

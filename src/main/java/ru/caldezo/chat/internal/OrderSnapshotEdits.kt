@@ -12,20 +12,20 @@ fun OrderSnapshot.copy(
     number: String? = this.number,
     note: String? = this.note,
     comment: String? = this.comment,
-    seller: OrderParty? = this.seller,
+    contact: OrderContact? = this.contact,
     customer: OrderCustomer? = this.customer,
-    status: OrderStatusBadge? = this.status,
-    paymentStatus: OrderStatusBadge? = this.paymentStatus,
-    deliveryStatus: OrderStatusBadge? = this.deliveryStatus,
+    lifecycle: OrderStatusBadge? = this.lifecycle,
+    payment: PaymentInfo? = this.payment,
+    table: TableBrief? = this.table,
     fulfillment: OrderStatus? = this.fulfillment,
-    store: OrderParty? = this.store,
+    seller: OrderParty? = this.seller,
     rawItems: List<RawOrderItem> = this.rawItems,
     inStore: Boolean = this.inStore,
     closed: Boolean = this.closed,
     storeCode: String? = this.storeCode,
     fulfillmentType: String? = this.fulfillmentType,
     paymentMethod: String? = this.paymentMethod,
-    payment: PaymentInfo? = this.payment,
+    paymentOption: PaymentMethodOption? = this.paymentOption,
     discount: DiscountData? = this.discount,
     bonus: BonusInfo? = this.bonus,
     courier: OrderParty? = this.courier,
@@ -35,12 +35,15 @@ fun OrderSnapshot.copy(
     itemCount: Int = this.itemCount,
     quantity: Int = this.quantity,
     items: List<OrderLine> = this.items,
-    table: TableBrief? = this.table,
+    assignee: OrderParty? = this.assignee,
     action: OrderStatusLabel? = this.action,
     createdAt: String? = this.createdAt,
     updatedAt: String? = this.updatedAt,
     closedAt: String? = this.closedAt,
-): OrderSnapshot = OrderSnapshot(id, number, note, comment, seller, customer, status, paymentStatus, deliveryStatus, fulfillment, store, rawItems, inStore, closed, storeCode, fulfillmentType, paymentMethod, payment, discount, bonus, courier, delivery, error, totals, itemCount, quantity, items, table, action, createdAt, updatedAt, closedAt)
+): OrderSnapshot = OrderSnapshot(id, number, note, comment, contact, customer, lifecycle, payment, table, fulfillment, seller, rawItems, inStore, closed, storeCode, fulfillmentType, paymentMethod, paymentOption, discount, bonus, courier, delivery, error, totals, itemCount, quantity, items, assignee, action, createdAt, updatedAt, closedAt)
+
+/** The store an order belongs to: the store that sells it. */
+val OrderSnapshot.store: OrderParty? get() = seller
 
 /** An order id made on this device (offline) rather than by the backend. */
 fun String.isLocalOrderId(): Boolean = trim().startsWith("local-order-")
@@ -77,19 +80,14 @@ private fun OrderLine.asNewLine(id: String, productId: String, quantity: Int): O
         fulfillmentKey, itemName, title, sku, size, quantity, total, unitPrice, imageUrl, thumbUrl, id, productId,
     )
 
-/** The customer's name and phone as the contact call sets them (trimmed; blank clears). */
-fun OrderSnapshot.withCustomerContacts(fullName: String?, phone: String?): OrderSnapshot {
-    val old = customer
-    return copy(
-        customer = OrderCustomer(
+/** The contact's name and phone as the contact call sets them (trimmed; blank clears). */
+fun OrderSnapshot.withCustomerContacts(fullName: String?, phone: String?): OrderSnapshot =
+    copy(
+        contact = OrderContact(
             fullName?.trim()?.takeIf { it.isNotBlank() },
             phone?.trim()?.takeIf { it.isNotBlank() },
-            old?.email,
-            old?.id,
-            old?.note,
         ),
     )
-}
 
 /**
  * The customer found by card number or NFC serial (the card number wins), with the phone typed in and the
@@ -115,9 +113,9 @@ fun OrderSnapshot.withCustomer(
     )
 }
 
-/** Paid by another method; the payment the backend had resolved for the old method no longer holds. */
+/** Paid by another method; the backend's description of the old method no longer holds. */
 fun OrderSnapshot.withPaymentMethod(methodCode: String): OrderSnapshot =
-    copy(paymentMethod = methodCode, payment = null)
+    copy(paymentMethod = methodCode, paymentOption = null)
 
 /** Handed over another way; the delivery is the address given (none without one). */
 fun OrderSnapshot.withFulfillment(dispatchType: String, address: Address?, zoneId: String?): OrderSnapshot =
@@ -125,10 +123,10 @@ fun OrderSnapshot.withFulfillment(dispatchType: String, address: Address?, zoneI
 
 /** Assigned to this employee. */
 fun OrderSnapshot.withAssignee(assignee: Assignee): OrderSnapshot =
-    copy(seller = OrderParty(assignee.id, assignee.name))
+    copy(assignee = OrderParty(assignee.id, assignee.name))
 
 /** Released: assigned to nobody. */
-fun OrderSnapshot.withoutAssignee(): OrderSnapshot = copy(seller = null)
+fun OrderSnapshot.withoutAssignee(): OrderSnapshot = copy(assignee = null)
 
 /** Tagged (trimmed; a blank tag removes it). */
 fun OrderSnapshot.withTag(tag: String): OrderSnapshot = copy(note = tag.trim().takeIf { it.isNotBlank() })
@@ -159,7 +157,7 @@ fun OrderSnapshot.withStatus(option: OrderStatusOption): OrderSnapshot {
         .firstNotNullOfOrNull { it?.trim()?.takeIf { value -> value.isNotBlank() } } ?: return this
     return when (option.type?.trim()?.takeIf { it.isNotBlank() } ?: "lifecycle") {
         "fulfillment" -> copy(fulfillment = OrderStatus(target, null, null, 0, 0, false, false))
-        "payment" -> copy(paymentStatus = OrderStatusBadge(target, null, null, null))
-        else -> copy(status = OrderStatusBadge(target, null, null, null))
+        "payment" -> copy(payment = payment.let { PaymentInfo(it?.method, it?.type, it?.status, target) })
+        else -> copy(lifecycle = OrderStatusBadge(target, null, null, null))
     }
 }

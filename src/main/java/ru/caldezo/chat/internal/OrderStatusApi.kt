@@ -66,4 +66,8 @@ interface OrderStatusApi {
 
     @GetRequest("orders/{orderId}/assignees")
     suspend fun getAssignees(@PathParam("orderId") orderId: String): ApiEnvelope<OrderAssigneesResponse>
+
+    /** Who to call about the order: {"full_name": ..., "phone": ...}. */
+    @PostRequest("orders/{orderId}/contact")
+    suspend fun setContact(@PathParam("orderId") orderId: String, @JsonBody contact: kotlinx.serialization.json.JsonObject): ApiEnvelope<OrderRecord>
 }

@@ -25,4 +25,45 @@ public final class Paddings {
     public static void Canvas(Modifier modifier, Callback1 onDraw, Composer composer, int changed) {
         LayoutUtils.Canvas(modifier, onDraw, composer, changed);
     }
+
+    // More names some screens call.
+
+    public static NavigationCallbacks all(Modifier modifier, float all) {
+        return paddingAll(modifier, all);
+    }
+
+    public static NavigationCallbacks each(Modifier modifier, float start, float top, float end, float bottom) {
+        return paddingEdges(modifier, start, top, end, bottom, 0);
+    }
+
+    public static NavigationCallbacks paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return paddingEdges(modifier, start, top, end, bottom, 0);
+    }
+
+    public static NavigationCallbacks padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static NavigationCallbacks sides(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static NavigationCallbacks symmetric(Modifier modifier, float horizontal, float vertical) {
+        return paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    /** Symmetric padding; mask bit 1 leaves the horizontal, bit 2 the vertical padding at 0. */
+    public static NavigationCallbacks symmetricDefault(Modifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, (mask & 1) != 0 ? 0.0F : horizontal, (mask & 2) != 0 ? 0.0F : vertical);
+    }
+
+    public static NavigationCallbacks symmetricDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return symmetricDefault(modifier, horizontal, vertical, mask);
+    }
+
+    /** Padding values (PaddingValues(start, top, end, bottom)); mask bits 1, 2, 4, 8 leave an edge at 0. */
+    public static Padding paddingValues(float start, float top, float end, float bottom, int mask) {
+        return new Padding((mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top, (mask & 4) != 0 ? 0.0F : end,
+                (mask & 8) != 0 ? 0.0F : bottom);
+    }
 }

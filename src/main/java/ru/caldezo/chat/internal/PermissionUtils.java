@@ -89,4 +89,15 @@ public final class PermissionUtils {
     public static FrameQueue createChannel(int capacity, int mask, Object onUndeliveredElement) {
         return new FrameQueue(kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null));
     }
+
+    /** Click handling under the name some screens call ({@link ComposeKt#clickable}). */
+    public static NavigationCallbacks clickable(Modifier modifier, boolean enabled, String onClickLabel,
+            kotlin.jvm.functions.Function0<?> onClick, int mask) {
+        return ClickModifiers.clickable(modifier, enabled, onClickLabel, onClick, mask);
+    }
+
+    /** Clips the content to the shape. */
+    public static NavigationCallbacks clip(Modifier modifier, CornerShape shape) {
+        return ComposeKt.clip(modifier, shape);
+    }
 }

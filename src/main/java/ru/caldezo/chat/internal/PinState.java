@@ -1,6 +1,5 @@
 package ru.caldezo.chat.internal;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
@@ -70,12 +69,6 @@ public final class PinState {
         this.selectedId = selectedId;
         this.actionError = actionError;
         this.result = result;
-    }
-
-    /** The state before the first load: loading, all chats, nothing pinned or hidden. */
-    public static PinState initial(ChatFilter filter, boolean onlyUnread) {
-        return new PinState(Collections.emptyList(), filter, "", onlyUnread, "", true, false, false, false, null,
-                null, Collections.emptyList(), null, Collections.emptySet(), false, Collections.emptySet(), null, null, null);
     }
 
     /**

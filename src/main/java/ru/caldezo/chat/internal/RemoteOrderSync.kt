@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.caldezo.chat.work.PendingOrderSyncWorker
 
-internal suspend fun ChatViewModel.sendCatalogItemMessage(
+internal suspend fun ChatViewModel2.sendCatalogItemMessage(
     item: CatalogItem,
     locale: String,
     image: GeneratedImage,

@@ -85,4 +85,9 @@ public final class ResultUtils {
             ViewModelExtras extras, Object composer) {
         return ViewModelOwners.resolve(modelClass, owner, key, factory, extras, composer);
     }
+
+    /** A spacer of the modifier's size, under the name some screens call ({@link Spacers}). */
+    public static void spacer(Object composer, Modifier modifier) {
+        Spacers.Spacer((Composer) composer, modifier);
+    }
 }

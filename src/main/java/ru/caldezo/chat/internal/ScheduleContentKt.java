@@ -50,7 +50,7 @@ public final class ScheduleContentKt {
             return null;
         }, composer);
 
-        Modifier padded = Paddings.paddingEdges(androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE),
+        Modifier padded = Paddings.paddingEdges(EmptyModifier.INSTANCE.then(androidx.compose.foundation.layout.b.c),
                 details.calculateLeftPadding(LayoutDirectionValue.Ltr) + 12.0F, details.calculateTopPadding() + 8.0F,
                 details.calculateRightPadding(LayoutDirectionValue.Ltr) + 12.0F, details.calculateBottomPadding() + 8.0F, 0);
         column(padded, 8.0F, composer);

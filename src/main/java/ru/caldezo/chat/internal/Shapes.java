@@ -24,4 +24,12 @@ public final class Shapes {
     public static CornerShape circleShape() {
         return CIRCLE;
     }
+
+    /** More names some screens use: the circle, the rectangle, and corners rounded by a radius in dp. */
+    public static final CornerShape circle = CIRCLE;
+    public static final RectangleShapeImpl rectangle = Rectangle;
+
+    public static RoundedShape roundedCorners(float dp) {
+        return rounded(dp);
+    }
 }

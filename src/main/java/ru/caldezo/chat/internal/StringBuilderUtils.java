@@ -188,4 +188,20 @@ public final class StringBuilderUtils {
     public static int mixListTail(int hash, int multiplier, java.util.List list) {
         return hashList(hash, multiplier, list);
     }
+
+    /** prefix followed by value (a Kotlin string template "prefix$value"). */
+    public static String join(String value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String withPrefix(long value, String prefix) {
+        return prefix + value;
+    }
+
+    /** Ends one group per flag, innermost first; true closes a node, false a plain group. */
+    public static void endGroups(Composer composer, boolean... nodes) {
+        for (boolean node : nodes) {
+            composer.end(node);
+        }
+    }
 }

@@ -45,7 +45,7 @@ public final class SurfaceCallbackHolder {
         TypeScale type = ChatScreenParts.type(composer);
         Conversation conversation = state.conversation;
         String title = title(context, state);
-        ChatScreenParts.column(16.0F, 8.0F, composer);
+        ChatScreenParts.screenColumn(16.0F, 8.0F, composer);
 
         // Header.
         ChatScreenParts.row(null, 8.0F, composer);
@@ -98,7 +98,7 @@ public final class SurfaceCallbackHolder {
             OutgoingMessage outgoing = (OutgoingMessage) local;
             composer.startMovableGroup(KEY + 17, outgoing.getLocalId());
             ChatScreenParts.row(null, 8.0F, composer);
-            ChatScreenParts.text(outgoing.getText(), type.bodyMedium, colors.onSurface, 0, composer);
+            ChatScreenParts.text(outgoing.getText(), ChatScreenParts.fill(), type.bodyMedium, colors.onSurface, 0, composer);
             boolean failed = outgoing.getState() == MessageState.Failed;
             ChatScreenParts.text(context.getString(failed ? R.string.chat_detail_message_failed
                     : R.string.chat_detail_message_sending), type.labelSmall, failed ? colors.error : colors.onSurfaceVariant, 1,
@@ -116,7 +116,7 @@ public final class SurfaceCallbackHolder {
             ChatScreenParts.row(null, 8.0F, composer);
             String who = replyingTo.displayName != null ? replyingTo.displayName
                     : context.getString(R.string.chat_reply_unknown_sender);
-            ChatScreenParts.text(context.getString(R.string.chat_replying_to, who), type.labelMedium, colors.primary, 1, composer);
+            ChatScreenParts.text(context.getString(R.string.chat_replying_to, who), ChatScreenParts.fill(), type.labelMedium, colors.primary, 1, composer);
             ChatScreenParts.button(KEY + 21, context.getString(R.string.chat_detail_cancel_reply), true, onCancelReply, composer);
             ChatScreenParts.close(composer);
         });
@@ -125,7 +125,8 @@ public final class SurfaceCallbackHolder {
         int attachments = state.attachmentDrafts.size();
         optional(KEY + 22, attachments > 0, composer, () -> {
             ChatScreenParts.row(null, 8.0F, composer);
-            ChatScreenParts.text(context.getString(R.string.chat_detail_attachments, attachments), type.bodySmall,
+            ChatScreenParts.text(context.getString(R.string.chat_detail_attachments, attachments), ChatScreenParts.fill(),
+                    type.bodySmall,
                     colors.onSurfaceVariant, 1, composer);
             ChatScreenParts.button(KEY + 23, context.getString(R.string.chat_detail_clear_attachments), true, onClearAttachment,
                     composer);
@@ -167,7 +168,7 @@ public final class SurfaceCallbackHolder {
             composer.startMovableGroup(KEY + 34, template.id);
             ChatScreenParts.clickableRow(() -> onInsertMessageTemplate.invoke(template.id), composer);
             ChatScreenParts.text(template.shortcut != null ? template.shortcut + ": " + template.text : template.text,
-                    type.bodyMedium, colors.onSurface, 2, composer);
+                    ChatScreenParts.fill(), type.bodyMedium, colors.onSurface, 2, composer);
             ChatScreenParts.button(KEY + 35, context.getString(R.string.chat_detail_template_replace),
                     hasDraft && !state.isSavingMessageTemplate,
                     () -> onUpdateMessageTemplate.invoke(template.id, template.shortcut, state.draft), composer);
@@ -199,7 +200,7 @@ public final class SurfaceCallbackHolder {
         for (CatalogItem item : state.catalogItems) {
             composer.startMovableGroup(KEY + 44, item.id);
             ChatScreenParts.clickableRow(() -> onOpenCatalogItem.invoke(item.id), composer);
-            ChatScreenParts.text(price(item), type.bodyMedium, colors.onSurface, 2, composer);
+            ChatScreenParts.text(price(item), ChatScreenParts.fill(), type.bodyMedium, colors.onSurface, 2, composer);
             ChatScreenParts.button(KEY + 45, context.getString(R.string.chat_detail_insert), true,
                     () -> onInsertCatalogItem.invoke(item.id), composer);
             ChatScreenParts.button(KEY + 46, context.getString(R.string.chat_detail_add_to_order), true,
@@ -221,7 +222,7 @@ public final class SurfaceCallbackHolder {
     private static void message(Context context, ChatDetailUiState state, MessageItem message, Callback0 onStartReply,
             Callback0 onRequestTranscription, AppColors colors, TypeScale type, Composer composer) {
         ChatScreenParts.clickableRow(() -> onStartReply.invoke(message.id), composer);
-        ChatScreenParts.column(0.0F, 2.0F, composer);
+        ChatScreenParts.column(ChatScreenParts.fill(), 0.0F, 2.0F, composer);
         String sender = message.senderName != null ? message.senderName
                 : message.author != null && message.author.name != null ? message.author.name : message.direction;
         ChatScreenParts.text(sender, type.labelMedium, colors.primary, 1, composer);

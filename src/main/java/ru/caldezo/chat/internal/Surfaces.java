@@ -46,4 +46,11 @@ public final class Surfaces {
         WorkerUtils.applyNode(composer, NodeSetters.SYNC_KEY_HASH);
         WorkerUtils.setValue(materialized, composer, NodeSetters.SET_MODIFIER);
     }
+
+    /** {@link #Surface} under the name some screens call. */
+    public static void surface(Modifier modifier, CornerShape shape, long color, long contentColor, float tonalElevation,
+            float shadowElevation, Object border, ComposableContent content, Object composer, int changed, int defaults) {
+        Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, (Composer) composer,
+                changed, defaults);
+    }
 }

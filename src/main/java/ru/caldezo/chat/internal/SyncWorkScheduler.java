@@ -2,6 +2,8 @@ package ru.caldezo.chat.internal;
 
 import java.util.LinkedHashSet;
 
+import kotlin.Pair;
+
 import androidx.work.Constraints;
 
 import ru.caldezo.chat.work.AppointmentFilesSyncWorker;
@@ -37,7 +39,7 @@ public final class SyncWorkScheduler {
             case 0: {
                 Pair[] pairs = {new Pair("project_id", Long.valueOf(projectId))};
                 DataBuilder dataBuilder = new DataBuilder(1);
-                dataBuilder.put((String) pairs[0].first, pairs[0].second);
+                dataBuilder.put((String) pairs[0].getFirst(), pairs[0].getSecond());
                 InputData data = dataBuilder.build();
                 WorkRequestBuilder builder = new WorkRequestBuilder(AppointmentFilesSyncWorker.class);
                 ((WorkSpec) builder.workSpec).input = data;
@@ -56,7 +58,7 @@ public final class SyncWorkScheduler {
             case 2: {
                 Pair[] pairs = {new Pair("project_id", Long.valueOf(projectId))};
                 DataBuilder dataBuilder = new DataBuilder(1);
-                dataBuilder.put((String) pairs[0].first, pairs[0].second);
+                dataBuilder.put((String) pairs[0].getFirst(), pairs[0].getSecond());
                 InputData data = dataBuilder.build();
                 WorkRequestBuilder builder = new WorkRequestBuilder(PendingCatalogAvailabilitySyncWorker.class);
                 ((WorkSpec) builder.workSpec).input = data;
@@ -70,7 +72,7 @@ public final class SyncWorkScheduler {
             case 3: {
                 Pair[] pairs = {new Pair("project_id", Long.valueOf(projectId))};
                 DataBuilder dataBuilder = new DataBuilder(1);
-                dataBuilder.put((String) pairs[0].first, pairs[0].second);
+                dataBuilder.put((String) pairs[0].getFirst(), pairs[0].getSecond());
                 InputData data = dataBuilder.build();
                 WorkRequestBuilder builder = new WorkRequestBuilder(PendingOrderSyncWorker.class);
                 ((WorkSpec) builder.workSpec).input = data;
@@ -84,7 +86,7 @@ public final class SyncWorkScheduler {
             default: {
                 Pair[] pairs = {new Pair("project_id", Long.valueOf(projectId))};
                 DataBuilder dataBuilder = new DataBuilder(1);
-                dataBuilder.put((String) pairs[0].first, pairs[0].second);
+                dataBuilder.put((String) pairs[0].getFirst(), pairs[0].getSecond());
                 InputData data = dataBuilder.build();
                 WorkRequestBuilder builder = new WorkRequestBuilder(PendingVisitSyncWorker.class);
                 ((WorkSpec) builder.workSpec).input = data;
@@ -106,7 +108,7 @@ public final class SyncWorkScheduler {
             long longValue = l.longValue();
             Pair[] pairs = {new Pair("project_id", l)};
             DataBuilder dataBuilder = new DataBuilder(1);
-            dataBuilder.put((String) pairs[0].first, pairs[0].second);
+            dataBuilder.put((String) pairs[0].getFirst(), pairs[0].getSecond());
             InputData data = dataBuilder.build();
             WorkRequestBuilder builder = new WorkRequestBuilder(ChatHistorySyncWorker.class);
             ((WorkSpec) builder.workSpec).input = data;

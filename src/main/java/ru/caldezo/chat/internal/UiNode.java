@@ -31,4 +31,8 @@ public abstract class UiNode extends ModifierNode {
         childNode = null;
         NodeChain.link(layoutNode);
     }
+
+    /** The node companion (the layout node's constructor and setters) under the names some screens read. */
+    public static final NodeFactoryHolder COMPANION = NodeFactoryHolder.COMPANION;
+    public static final NodeFactoryHolder companion = COMPANION;
 }
