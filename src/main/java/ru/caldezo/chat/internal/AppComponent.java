@@ -23,6 +23,8 @@ public final class AppComponent {
     public final BleHealthRepository bleHealthRepository;
     /** The saved health devices (kept in the preferences), shared by the device screens and the BLE scanner. */
     public final PrinterController printerController;
+    /** The BLE health-device scanner and session (HealthDeviceConnectionService). */
+    public final BleHealthScanner bleHealthScanner;
     /** Visit audio recording; VisitRecordingService's stop action stops it, the recording goes to the visit's files. */
     public final VisitRecorder visitRecorder;
 
@@ -34,7 +36,10 @@ public final class AppComponent {
                 new HealthSettings(new java.io.File(application.getFilesDir(), "ble_health/events.log")));
         this.printerController = new PrinterController(
                 application.getSharedPreferences("health_devices", android.content.Context.MODE_PRIVATE));
+        this.bleHealthScanner = new BleHealthScanner(application, printerController, bleHealthRepository);
         this.conversationCache = newConversationCache(application);
+        this.statusRepository = new StatusRepository(getApiServices().create(TemplateApi.class), new SessionProvider(application));
+        this.settingsE = new SyncWorkScheduler(new WorkManagerHandle(application), 1);
         this.visitRecorder = new VisitRecorder(application, new VisitRecordingUploader(this));
     }
     private ApiServiceFactory apiServices;
@@ -133,6 +138,10 @@ public final class AppComponent {
      * database (its offline snapshots) and the queue of messages waiting to be sent.
      */
     public final ConversationCache conversationCache;
+    /** The chat screen's message templates (list, create, edit, delete), cached in the signed-in project's database. */
+    public final StatusRepository statusRepository;
+    /** The chat screens' background sync scheduling (the chat history sync after a conversation changed). */
+    public final SyncWorkScheduler settingsE;
     /** The realtime socket client of the chat detail screen (a stand-in that stays disconnected). */
     public final io.sentry.android.core.t sentryHandler = new io.sentry.android.core.t();
 

@@ -75,4 +75,9 @@ public final class Assertions {
         return kotlinx.serialization.json.Json.Default.encodeToString(
                 kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(PendingItem.serializer()), items);
     }
+
+    /** The value a fraction of the way from start to stop (linear interpolation). */
+    public static float lerpFloat(float start, float stop, float fraction) {
+        return start + (stop - start) * fraction;
+    }
 }

@@ -12,4 +12,9 @@ public final class Boxes {
     public static void Spacer(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, 0);
     }
+
+    /** {@link #boxPolicy} under the name some screens call. */
+    public static BoxLayoutPolicy measurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return new BoxLayoutPolicy(alignment, propagateMinConstraints);
+    }
 }

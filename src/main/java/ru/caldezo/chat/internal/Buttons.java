@@ -78,4 +78,18 @@ public final class Buttons {
         buttonRow(UiUtils.background(base, container, s), s, enabled, ignored -> onClick.invoke(), content, composer);
         composer.endReplaceGroup();
     }
+
+    /** {@link #Button} under the name some screens call. */
+    public static void filled(Callback0 onClick, Modifier modifier, boolean enabled, CornerShape shape, Object colors,
+            Object elevation, Object border, Object contentPadding, ComposableContent content, Composer composer, int changed,
+            int defaults) {
+        Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed,
+                defaults);
+    }
+
+    /** {@link #OutlinedButton} under the name some screens call (no content-padding argument). */
+    public static void outlined(Callback0 onClick, Modifier modifier, boolean enabled, CornerShape shape, Object colors,
+            Object border, ComposableContent content, Composer composer, int changed, int defaults) {
+        OutlinedButton(onClick, modifier, enabled, shape, colors, border, null, content, composer, changed, defaults);
+    }
 }

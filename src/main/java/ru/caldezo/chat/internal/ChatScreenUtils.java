@@ -203,4 +203,9 @@ public final class ChatScreenUtils {
     public static NavigationCallbacks aspectRatio(Modifier modifier, float ratio) {
         return modifier.then(new AspectRatioElement(ratio));
     }
+
+    /** The close (X) icon. */
+    public static VectorIcon closeIcon() {
+        return AttachmentIcons.icon("Close");
+    }
 }

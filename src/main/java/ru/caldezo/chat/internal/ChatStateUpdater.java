@@ -118,7 +118,7 @@ public final class ChatStateUpdater implements FlowCollector {
                         if (z2) {
                             SyncWorkScheduler syncWorkScheduler = conversationViewModel.messageSender;
                             if (syncWorkScheduler != null) {
-                                syncWorkScheduler.cancel(conversationViewModel.lastMessageId);
+                                syncWorkScheduler.scheduleChatHistory(conversationViewModel.lastMessageId);
                             }
                             ConversationViewModel.maybeStartSync(conversationViewModel);
                             ChatDetailUiState chatDetailUiState3 = (ChatDetailUiState) mutableStateFlow2.getValue();

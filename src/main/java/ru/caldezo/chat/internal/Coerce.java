@@ -102,4 +102,9 @@ public final class Coerce {
             int defaults) {
         divider(modifier, thickness, color, composer, changed, defaults);
     }
+
+    /** The play icon (a triangle pointing right). */
+    public static VectorIcon playIcon() {
+        return AttachmentIcons.icon("Play");
+    }
 }

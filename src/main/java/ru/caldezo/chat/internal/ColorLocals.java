@@ -9,4 +9,7 @@ public final class ColorLocals {
 
     private ColorLocals() {
     }
+
+    public static final LocalKey LocalColor = LOCAL_COLORS;
+    public static final LocalKey localPalette = LOCAL_COLORS;
 }

@@ -32,4 +32,8 @@ public final class ContentScales {
                     : Math.min(dstWidth / srcWidth, dstHeight / srcHeight);
         }
     }
+
+    /** {@link #CROP} and {@link #Fit} under the names some screens use. */
+    public static final ContentScale crop = CROP;
+    public static final ContentScale fit = Fit;
 }

@@ -11,4 +11,9 @@ public final class Equality {
     public static boolean areEqual(Object first, Object second) {
         return NullSafeEquality.areEqual(first, second);
     }
+
+    /** {@link #areEqual} for two strings, under the name some screens call. */
+    public static boolean equal(String first, String second) {
+        return areEqual(first, second);
+    }
 }

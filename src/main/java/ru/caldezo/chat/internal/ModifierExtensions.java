@@ -19,4 +19,10 @@ public final class ModifierExtensions {
     public static NavigationCallbacks padded(Modifier modifier, float horizontal, float vertical) {
         return Paddings.paddingSymmetric(modifier, horizontal, vertical);
     }
+
+    /** Click handling under the name some screens call ({@link ClickModifiers#clickable}). */
+    public static NavigationCallbacks clickable(Modifier modifier, boolean enabled, String onClickLabel,
+            kotlin.jvm.functions.Function0<?> onClick, int mask) {
+        return ClickModifiers.clickable(modifier, enabled, onClickLabel, onClick, mask);
+    }
 }

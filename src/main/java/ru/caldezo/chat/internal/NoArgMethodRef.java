@@ -6,7 +6,7 @@ package ru.caldezo.chat.internal;
  * 12 clearTagFeedback, 13 clearContactFeedback, 14 clearChatStartFeedback, 15
  * consumePendingOpenConversation, 16 clearEditFeedback. Invoked by the screens' buttons.
  */
-public final class NoArgMethodRef extends FunctionReferenceBase implements Callback0, FunctionRef {
+public final class NoArgMethodRef extends FunctionReferenceBase implements Callback0 {
     public final int kind;
 
     public NoArgMethodRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {

@@ -6,7 +6,7 @@ package ru.caldezo.chat.internal;
  * deleteCustomerContact, 25 setPrimaryCustomerContact (each an id or a tag), 26 startConversation
  * (a channel), 27 saveCustomerEdit (the edit form).
  */
-public final class OneArgMethodRef extends FunctionReferenceBase implements Callback1, FunctionRef {
+public final class OneArgMethodRef extends FunctionReferenceBase implements Callback1 {
     public final int kind;
 
     public OneArgMethodRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {

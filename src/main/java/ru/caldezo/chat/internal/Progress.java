@@ -55,4 +55,16 @@ public final class Progress {
                     false, paint);
         }
     }
+
+    /** The indeterminate circular indicator ({@link ProgressIndicators#circular}) under the names some screens call. */
+    public static void indicator(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
+            float gapSize, Object composer, int changed, int defaults) {
+        ProgressIndicators.circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, (Composer) composer, changed,
+                defaults);
+    }
+
+    public static void show(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            Object composer, int changed, int defaults) {
+        indicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
 }

@@ -21,4 +21,10 @@ public final class RowPolicies {
             Composer composer, int changed) {
         return new RowColumnMeasurePolicy(true, horizontalArrangement, verticalAlignment);
     }
+
+    /** {@link #measurePolicy} under the name some screens call. */
+    public static RowColumnMeasurePolicy rowPolicy(Arrangement horizontalArrangement, VerticalAlign verticalAlignment,
+            Object composer, int changed) {
+        return new RowColumnMeasurePolicy(true, horizontalArrangement, (Alignment) verticalAlignment);
+    }
 }

@@ -494,7 +494,7 @@ public final class ScreenContent implements Callback4 {
             ? ((ViewModelStoreOwnerExtras) owner).getDefaultViewModelCreationExtras()
             : CreationExtrasDefaults.EMPTY;
         ErrorAwareViewModel viewModel = (ErrorAwareViewModel) ResultUtils.createViewModel(KClassFactory.of(ErrorAwareViewModel.class), owner, stateKey, args, extras, composer);
-        MedicalServicesState medicalState = (MedicalServicesState) StateCollectors.collectState(viewModel.state, composer).getValue();
+        MedicalServicesState medicalState = (MedicalServicesState) StateCollectors.collectState(viewModel.uiState, composer).getValue();
         ActiveComposer active = (ActiveComposer) composer;
         ChatScope scopeCallbacks = this.callbacks;
         boolean changed = active.changed(scopeCallbacks);

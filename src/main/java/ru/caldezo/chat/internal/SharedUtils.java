@@ -26,4 +26,9 @@ public final class SharedUtils {
         }
         return "Unknown";
     }
+
+    /** The same padding on every edge. */
+    public static NavigationCallbacks padding(Modifier modifier, float all) {
+        return Paddings.paddingAll(modifier, all);
+    }
 }

@@ -16,4 +16,9 @@ public final class States {
             super(value);
         }
     }
+
+    /** {@link #mutableStateOf} under the name some screens call. */
+    public static MutableValueState mutableOf(Object value) {
+        return mutableStateOf(value);
+    }
 }

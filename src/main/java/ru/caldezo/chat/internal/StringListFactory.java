@@ -12,4 +12,9 @@ public final class StringListFactory {
     public static List singleton(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** {@link #singleton} under the name some screens call. */
+    public static List singletonList(Object element) {
+        return singleton(element);
+    }
 }

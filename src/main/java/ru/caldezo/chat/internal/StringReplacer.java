@@ -11,4 +11,9 @@ public final class StringReplacer {
         builder.append(end);
         return builder.toString();
     }
+
+    /** prefix, the number, then suffix (a Kotlin string template "prefix$value suffix"). */
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -10,4 +10,6 @@ public final class ThemeLocals {
 
     private ThemeLocals() {
     }
+
+    public static final LocalKey localColors = LOCAL_COLORS;
 }

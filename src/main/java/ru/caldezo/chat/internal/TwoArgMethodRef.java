@@ -4,7 +4,7 @@ package ru.caldezo.chat.internal;
  * Bound references to the customer card's view-model saves that take an id and a form, by kind:
  * 6 saveCustomerContact, 7 saveCustomerAddress (a blank id adds a new entry).
  */
-public final class TwoArgMethodRef extends FunctionReferenceBase implements Callback2, FunctionRef {
+public final class TwoArgMethodRef extends FunctionReferenceBase implements Callback2 {
     public final int kind;
 
     public TwoArgMethodRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {

@@ -1,9 +1,13 @@
 package ru.caldezo.chat.internal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.companion.CompanionDeviceManager;
 import android.companion.ObservingDevicePresenceRequest;
 import android.content.Context;
@@ -20,7 +24,7 @@ import org.robolectric.shadows.ShadowCompanionDeviceManager;
 
 import ru.caldezo.chat.features.devices.health.autonomy.HealthDeviceBootReceiver;
 
-/** Health devices (BLE): re-observing paired devices after boot. */
+/** Health devices (BLE): measurement parsing and re-observing paired devices after boot. */
 @RunWith(RobolectricTestRunner.class)
 public class BleHealthTest {
 
@@ -32,6 +36,46 @@ public class BleHealthTest {
         protected void startObservingDevicePresence(ObservingDevicePresenceRequest request) {
             super.startObservingDevicePresence(request);
         }
+    }
+
+    private static byte[] bytes(int... values) {
+        byte[] out = new byte[values.length];
+        for (int i = 0; i < values.length; i++) {
+            out[i] = (byte) values[i];
+        }
+        return out;
+    }
+
+    @Test
+    public void bloodPressureMeasurementIsParsedPerProfile() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:01");
+        BloodPressureBleClient client = new BloodPressureBleClient(context, null);
+        GattCharacteristicHandler handler = new GattCharacteristicHandler(client, 1);
+
+        // mmHg; time stamp, pulse, user id and status present: 120/80 (MAP 93), 2024-05-17 10:30:15,
+        // pulse 72, user 1, status 0x0004 (irregular pulse).
+        handler.onValueReceived(device, new CharacteristicValue(bytes(0x1E, 0x78, 0x00, 0x50, 0x00, 0x5D, 0x00,
+                0xE8, 0x07, 5, 17, 10, 30, 15, 0x48, 0x00, 0x01, 0x04, 0x00)));
+        BloodPressureReading r = (BloodPressureReading) client.connectionState.getValue();
+        assertEquals(120f, r.systolic, 0f);
+        assertEquals(80f, r.diastolic, 0f);
+        assertEquals(93f, r.meanArterialPressure, 0f);
+        assertEquals(72f, r.pulseRate, 0f);
+        assertEquals(PressureUnit.MMHG, r.unit);
+        assertEquals(new ReadingExtras(2024, 5, 17, 10, 30, 15), r.timestamp);
+        assertEquals(4, r.status.flags);
+
+        // kPa, SFLOAT with exponent -1 (16.0 / 10.7), mean pressure NaN (0x07FF), nothing optional.
+        handler.onValueReceived(device, new CharacteristicValue(bytes(0x01, 0xA0, 0xF0, 0x6B, 0xF0, 0xFF, 0x07)));
+        r = (BloodPressureReading) client.connectionState.getValue();
+        assertEquals(PressureUnit.KPA, r.unit);
+        assertEquals(16.0f, r.systolic, 1e-4f);
+        assertEquals(10.7f, r.diastolic, 1e-4f);
+        assertNull(r.meanArterialPressure);
+        assertNull(r.pulseRate);
+        assertNull(r.timestamp);
+        assertNull(r.status);
     }
 
     @Test
