@@ -1,29 +1,27 @@
 package ru.caldezo.chat.internal;
 
+import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function2;
 
 /**
- * AppointmentViewModel's background work on a text, by kind. Kind 3 (the create form's client
- * search): searches the clients (searchClients) and shows them as the search's results while the
- * form still searches that text; a failure shows on the form. Kind 4 (the open event's comment):
- * saves the comment of the event open in the detail (updateEventComment); the event's details the
- * repository gives back replace the shown ones while it is still open, and a failure is the
- * schedule's action error.
+ * AppointmentViewModel's background work on a text, by kind. Kind 3 (launched for the create
+ * form's client search): searches the clients (searchClients) and shows them as the search's
+ * results while the form still searches that text; a failure shows on the form. Kind 4 (the block
+ * updateEventComment hands to requestLoad, also under the name CommentJob): invoked with the event
+ * id, it saves the text as the event's comment (updateEventComment) and gives what the repository
+ * returns; a failure reaches the caller.
  */
-public final class AppointmentLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
-    private static final int ALL = 134217727;
-
+public class AppointmentLambda extends SuspendLambdaBase implements SuspendAction {
     private final AppointmentViewModel viewModel;
     private final String text;
     private final int kind;
-    /** Kind 4: the event whose comment is saved, read when the work starts. */
-    private String eventId;
+    /** Kind 4: the event id the block was invoked with. */
+    private Object input;
     private int label;
 
     public AppointmentLambda(AppointmentViewModel viewModel, String text, Continuation completion, int kind) {
@@ -35,40 +33,57 @@ public final class AppointmentLambda extends SuspendLambdaBase implements Functi
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new AppointmentLambda(viewModel, text, completion, kind);
+        AppointmentLambda lambda = new AppointmentLambda(viewModel, text, completion, kind);
+        lambda.input = value;
+        return lambda;
     }
 
     @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((AppointmentLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object value, Continuation completion) {
+        return ((AppointmentLambda) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        if (kind != 3 && kind != 4) {
-            throw new IllegalStateException("AppointmentLambda kind " + kind);
+        switch (kind) {
+            case 3:
+                return searchClients(result);
+            case 4:
+                return saveComment(result);
+            default:
+                throw new IllegalStateException("AppointmentLambda kind " + kind);
         }
-        Object outcome;
+    }
+
+    private Object saveComment(Object result) {
+        switch (label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                label = 1;
+                return viewModel.repository.updateEventComment((String) input, text, this);
+            case 1:
+                ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    private Object searchClients(Object result) {
+        Object found;
         try {
             switch (label) {
                 case 0:
                     ResultKt.throwOnFailure(result);
-                    if (kind == 4) {
-                        eventId = ((ScheduleState) viewModel._state.getValue()).query;
-                        if (eventId == null) {
-                            return Unit.INSTANCE;
-                        }
-                    }
                     label = 1;
-                    outcome = kind == 3 ? viewModel.repository.searchClients(text, this)
-                            : viewModel.repository.updateEventComment(eventId, text, this);
-                    if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                        return outcome;
+                    found = viewModel.repository.searchClients(text, this);
+                    if (found == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return found;
                     }
                     break;
                 case 1:
                     ResultKt.throwOnFailure(result);
-                    outcome = result;
+                    found = result;
                     break;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -76,48 +91,21 @@ public final class AppointmentLambda extends SuspendLambdaBase implements Functi
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable error) {
-            failed(error);
+            LoadError loadError = AppointmentViewModel.toLoadError(viewModel, error);
+            String message = loadError.message != null ? loadError.message : loadError.kind.name();
+            viewModel.updateMeta(draft -> ChatState.copy((ChatState) draft, null, null, null, null, null, null, null, null, null, null,
+                    null, null, false, message, OpString.KEEP & ~16384));
             return Unit.INSTANCE;
         }
-        if (kind == 3) {
-            showClients(outcome);
-        } else {
-            ScheduleState current = (ScheduleState) viewModel._state.getValue();
-            if (outcome instanceof ScheduleDetail && eventId.equals(current.query)) {
-                viewModel.updateState(ScheduleState.copy(current, null, null, null, null, null, false, null, null,
-                        (ScheduleDetail) outcome, false, null, null, null, null, false, null, null, null, null, null, null, null,
-                        null, null, null, null, ALL & ~256));
+        viewModel.updateMeta(value -> {
+            ChatState draft = (ChatState) value;
+            ListFilter search = draft.clientFilter;
+            if (search == null || !text.equals(search.text)) {
+                return draft;
             }
-        }
+            return ChatState.copy(draft, null, null, null, null, null, null, null, null, null, null,
+                    ListFilter.copy(search, null, (List) found, null, true, 1 | 4), null, false, null, OpString.KEEP & ~2048);
+        });
         return Unit.INSTANCE;
-    }
-
-    /** The found clients become the results of the form's client search, if it still searches text. */
-    private void showClients(Object found) {
-        ScheduleState current = (ScheduleState) viewModel._state.getValue();
-        if (!(current.order instanceof ChatState)) {
-            return;
-        }
-        ChatState draft = (ChatState) current.order;
-        ListFilter search = draft.clientFilter;
-        if (search == null || !text.equals(search.text)) {
-            return;
-        }
-        viewModel.updateMeta(draftValue -> ChatState.copy((ChatState) draftValue, null, null, null, null, null, null, null, null, null,
-                null, ListFilter.copy(search, null, (java.util.List) found, null, true, 1 | 4), null, false, null,
-                OpString.KEEP & ~2048));
-    }
-
-    private void failed(Throwable error) {
-        LoadError loadError = AppointmentViewModel.toLoadError(viewModel, error);
-        ScheduleState current = (ScheduleState) viewModel._state.getValue();
-        if (kind == 3) {
-            String message = loadError.message != null ? loadError.message : loadError.kind.name();
-            viewModel.updateMeta(draftValue -> ChatState.copy((ChatState) draftValue, null, null, null, null, null, null, null, null,
-                    null, null, null, null, false, message, OpString.KEEP & ~16384));
-        } else {
-            viewModel.updateState(ScheduleState.copy(current, null, null, null, null, null, false, null, null, null, false, null,
-                    null, loadError, null, false, null, null, null, null, null, null, null, null, null, null, null, ALL & ~4096));
-        }
     }
 }

@@ -720,26 +720,19 @@ public final class AppointmentViewModel extends ViewModelBase {
      * updateMeta as Transforms of the form.
      */
 
-    /** The jobs launchKeyed started, by key. */
-    private final java.util.HashMap<String, CoroutineJob> keyedJobs = new java.util.HashMap<>();
-
     /** Applies op to the open create form (updateOrder); nothing happens when no form is open. */
     public final void updateMeta(Transform op) {
         updateOrder(op);
     }
 
-    /** Launches block in the view model's scope under key; an earlier job under the same key is cancelled first. */
-    public final void launchKeyed(String key, kotlin.jvm.functions.Function2 block) {
-        CoroutineJob previous = keyedJobs.get(key);
-        if (previous != null) {
-            previous.cancel(null);
-        }
-        keyedJobs.put(key, CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, block, 3));
+    /** requestLoad under the name ChatEditAction calls: runs block on the open event as the pending action. */
+    public final void launchKeyed(String action, SuspendAction block) {
+        requestLoad(action, block);
     }
 
-    /** Saves comment as the open event's comment (AppointmentLambda 4), a newer comment replacing an unsaved one. */
+    /** Saves comment as the open event's comment (AppointmentLambda 4) as its pending "comment" action. */
     public final void updateEventComment(String comment) {
-        launchKeyed("comment", new AppointmentLambda(this, comment, null, 4));
+        requestLoad("comment", new AppointmentLambda(this, comment, null, 4));
     }
 
     /** Starts editing (moving) the event eventId (22); its old times (23) are dropped. A blank id is ignored. */

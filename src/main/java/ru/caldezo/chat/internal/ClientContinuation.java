@@ -14,9 +14,9 @@ extends Continuation2 {
     public boolean state;
     public Object value;
     public int resumeState;
-    public final OfflineOrderRepository owner;
+    public final RemoteSync owner;
 
-    public ClientContinuation(OfflineOrderRepository offlineOrderRepository, Continuation2 completion) {
+    public ClientContinuation(RemoteSync offlineOrderRepository, Continuation2 completion) {
         super(completion);
         this.owner = offlineOrderRepository;
     }

@@ -9,4 +9,10 @@ public final class Columns {
             Composer composer, int changed) {
         return new RowColumnMeasurePolicy(false, verticalArrangement, (Alignment) horizontalAlignment);
     }
+
+    /** The Column measure policy under the name some screens call. */
+    public static RowColumnMeasurePolicy columnMeasurePolicy(Arrangement verticalArrangement, Alignment horizontalAlignment,
+            Object composer, int changed) {
+        return ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
 }

@@ -9,4 +9,9 @@ public final class MathUtils {
     public static float scaleDifference(float end, float start, float fraction, float offset) {
         return (end - start) * fraction + offset;
     }
+
+    /** value kept within min..max (Kotlin's coerceIn); throws when min is greater than max. */
+    public static int coerceIn(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

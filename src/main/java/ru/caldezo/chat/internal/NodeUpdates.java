@@ -20,4 +20,9 @@ public final class NodeUpdates {
         WorkerUtils.updateNode(keyHash, composer, setKeyHash);
         WorkerUtils.runHook(hookComposer, hook);
     }
+
+    /** Sets the node's compound key hash, then runs the node hook. */
+    public static void updateHash(int keyHash, Object composer, Object setKeyHash, Object hookComposer, Object hook) {
+        setKeyHashAndRunHook(keyHash, composer, setKeyHash, hookComposer, hook);
+    }
 }

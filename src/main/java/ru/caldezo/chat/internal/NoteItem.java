@@ -73,4 +73,9 @@ public class NoteItem {
     public String toString() {
         return "NoteItem(id=" + this.id + ", body=" + this.body + ", text=" + this.text + ", author=" + this.author + ", timestamp=" + this.timestamp + ", isRead=" + this.isRead + ", messageId=" + this.messageId + ", isEdited=" + this.isEdited + ", isDeleted=" + this.isDeleted + ", attachment=" + this.attachment + ", order=" + this.order + ", label=" + this.label + ", visible=" + this.visible + ", pinned=" + this.pinned + ", primary=" + this.primary + ")";
     }
+
+    /** The note's comment, as the order history records it: its body. */
+    public String getComment() {
+        return this.body;
+    }
 }

@@ -21,6 +21,8 @@ class OrderPayload(
     @JvmField val clientOrderId: String? = null,
     @JvmField val createdAt: String? = null,
     @JvmField val orderNumber: String? = null,
+    /** The e-mail the receipt goes to (sent after the order is made, PendingOrderSubmitter). */
+    @JvmField val email: String? = null,
 ) {
     fun copy(
         customer: CustomerDetails = this.customer,
@@ -31,7 +33,8 @@ class OrderPayload(
         clientOrderId: String? = this.clientOrderId,
         createdAt: String? = this.createdAt,
         orderNumber: String? = this.orderNumber,
-    ): OrderPayload = OrderPayload(customer, dispatchType, zoneId, address, paymentMethod, clientOrderId, createdAt, orderNumber)
+        email: String? = this.email,
+    ): OrderPayload = OrderPayload(customer, dispatchType, zoneId, address, paymentMethod, clientOrderId, createdAt, orderNumber, email)
 
     /** The same request paid by another method. */
     fun withPaymentMethod(methodCode: String): OrderPayload = copy(paymentMethod = methodCode)
@@ -43,14 +46,14 @@ class OrderPayload(
     override fun equals(other: Any?): Boolean = other is OrderPayload && customer == other.customer &&
         dispatchType == other.dispatchType && zoneId == other.zoneId && address == other.address &&
         paymentMethod == other.paymentMethod && clientOrderId == other.clientOrderId &&
-        createdAt == other.createdAt && orderNumber == other.orderNumber
+        createdAt == other.createdAt && orderNumber == other.orderNumber && email == other.email
 
     override fun hashCode(): Int =
-        listOf(customer, dispatchType, zoneId, address, paymentMethod, clientOrderId, createdAt, orderNumber).hashCode()
+        listOf(customer, dispatchType, zoneId, address, paymentMethod, clientOrderId, createdAt, orderNumber, email).hashCode()
 
     override fun toString(): String = "OrderPayload(customer=$customer, dispatchType=$dispatchType, zoneId=$zoneId, " +
         "address=$address, paymentMethod=$paymentMethod, clientOrderId=$clientOrderId, createdAt=$createdAt, " +
-        "orderNumber=$orderNumber)"
+        "orderNumber=$orderNumber, email=$email)"
 
     companion object {
         fun serializer(): KSerializer<OrderPayload> = Serializer
@@ -78,6 +81,7 @@ class OrderPayload(
             if (mask and 32 != 0) payload.clientOrderId else clientOrderId,
             payload.createdAt,
             payload.orderNumber,
+            payload.email,
         )
     }
 
@@ -95,6 +99,7 @@ class OrderPayload(
                 string(json, "client_order_id"),
                 string(json, "created_at"),
                 string(json, "order_number"),
+                string(json, "email"),
             )
         }
 
@@ -108,6 +113,7 @@ class OrderPayload(
                 "client_order_id", value.clientOrderId,
                 "created_at", value.createdAt,
                 "order_number", value.orderNumber,
+                "email", value.email,
             )
     }
 }

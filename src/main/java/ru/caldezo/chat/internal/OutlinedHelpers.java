@@ -12,4 +12,10 @@ public final class OutlinedHelpers {
         builder.append(second);
         builder.append(next);
     }
+
+    /** Sets the node's compound key hash, then runs the node hook. */
+    public static void updateKeyHash(int keyHash, Object composer, Object setKeyHash, Object hookComposer, Object hook) {
+        WorkerUtils.updateNode(keyHash, composer, setKeyHash);
+        WorkerUtils.runHook(hookComposer, hook);
+    }
 }

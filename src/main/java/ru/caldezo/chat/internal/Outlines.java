@@ -13,4 +13,11 @@ public final class Outlines {
     public static StringBuilder builder(String first, Object second, String third, Object fourth, String fifth) {
         return StringBuilderUtils.startBuilder(first, second, third, fourth, fifth);
     }
+
+    /** Sets the node's modifier, then gives the weight modifier for the child that follows ({@link ComposeGroupHelpers}). */
+    public static WeightModifier setModifierWithWeight(Object composer, Modifier modifier, Object setModifier, float weight,
+            boolean fill) {
+        WorkerUtils.setValue(modifier, composer, setModifier);
+        return new WeightModifier(weight, fill);
+    }
 }

@@ -17,7 +17,7 @@ internal class PendingOrderSubmitter(
                 val city = draft.city?.trim()?.takeIf { it.isNotBlank() }
                 if (city != null) {
                     // A blank address is sent as null, while the comment goes unchanged.
-                    val address = draft.address?.trim()?.takeIf { it.isNotBlank() }
+                    val address = draft.address?.text?.trim()?.takeIf { it.isNotBlank() }
                     repository.updateDelivery(orderId, DeliveryUpdate(city, address, draft.comment))
                 }
             }

@@ -6,11 +6,11 @@ import java.util.UUID
 
 class RemoteSync(
     val apiService: OrderStatusApi,
-    val orderCache: VisitDraftDao,
+    val orderCache: OrderSearchApi,
     val orderIndex: OrderIndex,
     val sessionProvider: SessionProvider,
     val syncScheduler: SyncWorkScheduler,
-    val orderNumberStore: SyncRepository,
+    val orderNumberStore: OrderNumberStore,
 ) {
     suspend fun fetchOrders(
         session: ActiveSession?,
@@ -636,7 +636,7 @@ class RemoteSync(
             val previous = preferences.getInt(dayKey, 0)
             val next = previous + 1
             preferences.edit().putInt(dayKey, next).apply()
-            SyncRepository.pruneCounters(preferences, dayKey)
+            OrderNumberStore.pruneCounters(preferences, dayKey)
             // The first 900 numbers of a day are spread over 100..999, later ones count on sequentially.
             "L-" + (
                 if (next <= 900) {

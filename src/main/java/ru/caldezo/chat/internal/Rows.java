@@ -9,4 +9,10 @@ public final class Rows {
             Composer composer, int changed) {
         return new RowColumnMeasurePolicy(true, horizontalArrangement, (Alignment) verticalAlignment);
     }
+
+    /** The Row measure policy under the name some screens call. */
+    public static RowColumnMeasurePolicy rowMeasurePolicy(Arrangement horizontalArrangement, Alignment verticalAlignment,
+            Object composer, int changed) {
+        return RowLayout.measurePolicy(horizontalArrangement, verticalAlignment, composer, changed);
+    }
 }

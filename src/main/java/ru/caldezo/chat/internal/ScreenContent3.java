@@ -208,8 +208,8 @@ public final class ScreenContent3 implements Callback4 {
                 backEntry2.getClass();
 
                 DeviceViewModelFactory deviceViewModelFactory = new DeviceViewModelFactory(
-                        dependencies.deviceSource,
-                        dependencies.bluetoothSource
+                        dependencies.printerController,
+                        dependencies.bleHealthScanner
                 );
 
                 ViewModelStoreOwner owner = ViewModelLocals.current(composeScope2);

@@ -16,4 +16,9 @@ public final class StringReplacer {
     public static String concat(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Whether the two strings are equal (both null counts as equal). */
+    public static boolean areEqual(String first, String second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

@@ -8,16 +8,22 @@ import java.util.List;
  * ones busy on another order (busy). Both lists are empty when the answer lacks them.
  */
 public final class Timestamp {
-    public final List available;
-    public final List busy;
+    public final List<Assignee> available;
+    public final List<BusyAssignee> busy;
 
     public Timestamp() {
         this(Collections.emptyList(), Collections.emptyList());
     }
 
-    public Timestamp(List available, List busy) {
+    public Timestamp(List<Assignee> available, List<BusyAssignee> busy) {
         this.available = available;
         this.busy = busy;
+    }
+
+    public static final RecordCompanion<Timestamp> Companion = new RecordCompanion<>(Timestamp.class);
+
+    public static kotlinx.serialization.KSerializer<Timestamp> serializer() {
+        return Companion.serializer();
     }
 
     @Override

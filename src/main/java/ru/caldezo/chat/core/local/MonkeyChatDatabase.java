@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import ru.caldezo.chat.internal.AssigneeCacheDao;
 import ru.caldezo.chat.internal.AutoMigration;
 import ru.caldezo.chat.internal.CatalogImageDao;
 import ru.caldezo.chat.internal.CatalogItemDao;
@@ -17,6 +18,8 @@ import ru.caldezo.chat.internal.HistorySyncDao;
 import ru.caldezo.chat.internal.Migration;
 import ru.caldezo.chat.internal.MessageSender;
 import ru.caldezo.chat.internal.MessageSync;
+import ru.caldezo.chat.internal.OrderListCacheDao;
+import ru.caldezo.chat.internal.OrderSearchIndexDao;
 import ru.caldezo.chat.internal.PendingAvailabilityDao;
 import ru.caldezo.chat.internal.PendingMessageDao;
 import ru.caldezo.chat.internal.ScreenStateFlow;
@@ -190,5 +193,33 @@ public abstract class MonkeyChatDatabase extends ServiceConfig {
      */
     public TemplateDao statusDao() {
         return getTemplateDao();
+    }
+
+    private volatile OrderListCacheDao orderListCacheDao;
+    private volatile OrderSearchIndexDao searchIndexDao;
+    private volatile AssigneeCacheDao assigneeCacheDao;
+
+    /** The cached order lists (cached_orders_snapshots), as the order repository calls them. */
+    public OrderListCacheDao orderListCacheDao() {
+        if (orderListCacheDao == null) {
+            orderListCacheDao = new OrderListCacheDao(this);
+        }
+        return orderListCacheDao;
+    }
+
+    /** Search over the cached order lists, the order repository's offline search. */
+    public OrderSearchIndexDao searchIndexDao() {
+        if (searchIndexDao == null) {
+            searchIndexDao = new OrderSearchIndexDao(this);
+        }
+        return searchIndexDao;
+    }
+
+    /** The cached assignee states of the stores (cached_orders_snapshots). */
+    public AssigneeCacheDao assigneeCacheDao() {
+        if (assigneeCacheDao == null) {
+            assigneeCacheDao = new AssigneeCacheDao(this);
+        }
+        return assigneeCacheDao;
     }
 }
