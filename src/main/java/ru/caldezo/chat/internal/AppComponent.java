@@ -133,6 +133,9 @@ public final class AppComponent {
     /** Sign-in of the login screen (ScreenContent2): POST auth/login, tokens and profile stored. */
     public final AuthRepository authRepository = new AuthRepository(this);
 
+    /** The billing screens' source (billing/status), its API made on first use. */
+    public final BillingSource billingSource = new BillingSource(this);
+
     /**
      * The chat conversations cache of the chat screens: the chat API, the signed-in project's
      * database (its offline snapshots) and the queue of messages waiting to be sent.

@@ -6,7 +6,7 @@ import java.util.Objects;
  * An assignment change queued with an offline order: the action ("assign" or "release"), the
  * employee it targets (null on release) and the flag sent with it.
  */
-public final class AssignmentChange {
+public class AssignmentChange {
     public final String action;
     public final String target;
     public final boolean flag;

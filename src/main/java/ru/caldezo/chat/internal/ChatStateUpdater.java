@@ -136,7 +136,7 @@ public final class ChatStateUpdater implements FlowCollector {
                 Iterable<PendingMessage> list3 = (List) obj;
                 ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list3, 10));
                 for (PendingMessage pendingMessage : list3) {
-                    // Each pending message becomes an Attachment marked Failed or Sending,
+                    // Each pending message becomes an OutgoingMessage marked Failed or Sending,
                     // depending on its failed flag.
                     arrayList.add(new OutgoingMessage(pendingMessage.id, pendingMessage.conversationId, pendingMessage.text, pendingMessage.createdAt, pendingMessage.failed ? MessageState.Failed : MessageState.Sending, pendingMessage.replyToId, null, pendingMessage.filePath, pendingMessage.fileName, pendingMessage.mimeType, 64));
                 }

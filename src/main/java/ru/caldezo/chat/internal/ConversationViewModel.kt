@@ -3,6 +3,9 @@ package ru.caldezo.chat.internal
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import io.sentry.android.core.t
+import java.io.IOException
+import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
@@ -327,6 +330,113 @@ internal class ConversationViewModel(
         refreshJob = viewModelScope.launch(block = RefreshTask(this, delayMillis))
     }
 
+    // The chat screen's no-argument actions (its bound method references).
+
+    /** Reruns the initial load after it failed: the error goes away and the loading flag shows again. */
+    fun retry() {
+        state.update { it.withFields(isInitialLoading = true, errorKind = null, errorRequestId = null) }
+        loadInitialData()
+    }
+
+    /** Loads the page before the oldest message shown, unless the history is complete or nothing is shown yet. */
+    fun loadOlder() {
+        val current = state.value
+        val oldest = current.oldestId
+        if (oldest != null && !current.isHistoryComplete) {
+            loadOlder(oldest)
+        }
+    }
+
+    /**
+     * Sends the draft through sendMessage, replying to the message being replied to, then fetches
+     * the latest page so the stored message shows. The draft is cleared while the send runs; a
+     * failed send puts it back (if nothing new was typed), shows the send error and keeps the
+     * idempotency key (pendingSendKey), so sending the same draft again can't store it twice.
+     */
+    fun sendMessage() {
+        val current = state.value
+        val text = current.draft.trim()
+        if (text.isEmpty() || current.isSending) {
+            return
+        }
+        val clientId = current.pendingSendKey ?: UUID.randomUUID().toString()
+        state.update {
+            it.withFields(draft = "", isSending = true, sendErrorKind = null, sendErrorRequestId = null, pendingSendKey = clientId)
+        }
+        viewModelScope.launch {
+            try {
+                sendMessage(text, clientId, current.replyTo?.id, null, null, emptyList(), "text")
+                state.update { it.withFields(isSending = false, pendingSendKey = null) }
+                fetchLatest()
+            } catch (cancelled: CancellationException) {
+                throw cancelled
+            } catch (failure: Throwable) {
+                state.update {
+                    it.withFields(
+                        draft = if (it.draft.isEmpty()) current.draft else it.draft,
+                        isSending = false,
+                        sendErrorKind = errorKindOf(failure)
+                    )
+                }
+            }
+        }
+    }
+
+    fun clearSendError() {
+        state.update { it.withFields(sendErrorKind = null, sendErrorRequestId = null) }
+    }
+
+    fun clearCallFeedback() {
+        state.update { it.withFields(callFeedback = null) }
+    }
+
+    fun cancelReply() {
+        state.update { it.copy(replyTo = null) }
+    }
+
+    /** Loads the message templates from the server again (the template controller's load). */
+    fun refreshMessageTemplates() {
+        templateController.start()
+    }
+
+    fun clearTemplateFeedback() {
+        state.update { it.withFields(messageTemplateFeedback = null) }
+    }
+
+    /** Closes the catalog item card, with its loading flag and error. */
+    fun closeCatalogItem() {
+        state.update {
+            it.withFields(selectedCatalogItem = null, isLoadingCatalogItem = false, catalogItemErrorKind = null, catalogItemErrorRequestId = null)
+        }
+    }
+
+    /**
+     * Starts the checkout of the conversation's order on the server; the order's loading flag
+     * shows while it runs and a failure shows as the order error. Ignored while one is running.
+     */
+    fun checkoutOrder() {
+        if (state.value.isLoadingOrderContext) {
+            return
+        }
+        state.update { it.withFields(isLoadingOrderContext = true, orderContextErrorKind = null, orderContextErrorRequestId = null) }
+        viewModelScope.launch {
+            try {
+                account.startCheckout(conversationId)
+                state.update { it.withFields(isLoadingOrderContext = false) }
+                refreshStatus()
+            } catch (cancelled: CancellationException) {
+                throw cancelled
+            } catch (failure: Throwable) {
+                state.update { it.withFields(isLoadingOrderContext = false, orderContextErrorKind = errorKindOf(failure)) }
+            }
+        }
+    }
+
+    /** Drops every attachment picked for the next message. */
+    fun clearAttachment() {
+        state.update { it.withFields(attachmentDrafts = emptyList<Any>()) }
+    }
+
     companion object {
         val RETRY_DELAYS: List<Long> = listOf(3000L, 10000L, 30000L)
 
@@ -353,3 +463,49 @@ internal class ConversationViewModel(
         }
     }
 }
+
+/** The kind of failure a chat action ended in: no connection, or the server's answer by status. */
+private fun errorKindOf(failure: Throwable): ErrorKind = when {
+    failure is IOException -> ErrorKind.Network
+    failure !is HttpException -> ErrorKind.Unknown
+    failure.code == 401 -> ErrorKind.SessionExpired
+    failure.code == 403 -> ErrorKind.AccessDenied
+    failure.code == 404 -> ErrorKind.NotFound
+    failure.code == 409 -> ErrorKind.Conflict
+    failure.code == 400 || failure.code == 422 -> ErrorKind.Validation
+    failure.code == 429 -> ErrorKind.RateLimited
+    failure.code in 500..599 -> ErrorKind.Server
+    else -> ErrorKind.Unknown
+}
+
+/** The Java copy with the named fields of the screen's actions changed and every other field kept. */
+private fun ChatDetailUiState.withFields(
+    draft: String = this.draft,
+    isInitialLoading: Boolean = this.isInitialLoading,
+    isSending: Boolean = this.isSending,
+    errorKind: ErrorKind? = this.errorKind,
+    errorRequestId: String? = this.errorRequestId,
+    sendErrorKind: ErrorKind? = this.sendErrorKind,
+    sendErrorRequestId: String? = this.sendErrorRequestId,
+    pendingSendKey: String? = this.pendingSendKey,
+    attachmentDrafts: List<*> = this.attachmentDrafts,
+    callFeedback: CallFeedback? = this.callFeedback,
+    messageTemplateFeedback: MessageStatusInfo? = this.messageTemplateFeedback,
+    selectedCatalogItem: CatalogItem? = this.selectedCatalogItem,
+    isLoadingCatalogItem: Boolean = this.isLoadingCatalogItem,
+    catalogItemErrorKind: ErrorKind? = this.catalogItemErrorKind,
+    catalogItemErrorRequestId: String? = this.catalogItemErrorRequestId,
+    isLoadingOrderContext: Boolean = this.isLoadingOrderContext,
+    orderContextErrorKind: ErrorKind? = this.orderContextErrorKind,
+    orderContextErrorRequestId: String? = this.orderContextErrorRequestId
+): ChatDetailUiState = ChatDetailUiState.copy(
+    this,
+    conversation, messages, localMessages, draft, isInitialLoading, isLoadingOlder, isSending, hasMore,
+    oldestMessageId, newestMessageId, errorKind, errorRequestId, sendErrorKind, sendErrorRequestId, pendingSendKey,
+    replyingTo, attachmentDrafts, isOnline, isTogglingAiMode, isLoadingCallCapability, isStartingCall, callCapability,
+    callFeedback, messageTemplates, isLoadingMessageTemplates, isSavingMessageTemplate, messageTemplateFeedback,
+    catalogItems, catalogCategories, isLoadingCatalog, catalogErrorKind, catalogErrorRequestId, selectedCatalogItem,
+    isLoadingCatalogItem, catalogItemErrorKind, catalogItemErrorRequestId, businessStores, isLoadingBusinessStores,
+    businessStoresErrorKind, businessStoresErrorRequestId, orderContext, isLoadingOrderContext, orderContextErrorKind,
+    orderContextErrorRequestId, requestingTranscriptionMessageIds, 0, 0
+)

@@ -1,8 +1,13 @@
 package ru.caldezo.chat.internal
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
 
 /**
  * API of customers: creating a customer that an offline visit draft brought along
@@ -11,6 +16,44 @@ import kotlinx.serialization.json.JsonObject
 interface CustomersApi {
     @PostRequest("customers")
     suspend fun createCustomer(@JsonBody request: PersonTypeNormalDelegate): ApiEnvelope<CreatedCustomer>
+
+    /** One page of the customers list, newest first; search matches the name or the phone. */
+    @GetRequest("customers")
+    suspend fun getCustomers(
+        @QueryParam("search") search: String?,
+        @QueryParam("page") page: Int,
+        @QueryParam("per_page") perPage: Int,
+    ): ApiEnvelope<CustomersPage>
+}
+
+/** The answer's data of a customers-list call: {"customers": [...], "page": n, "has_more": bool}. */
+class CustomersPage(val customers: List<CustomerRef>, val page: Int, val hasMore: Boolean) {
+    override fun toString(): String = "CustomersPage(${customers.size} customers, page=$page, hasMore=$hasMore)"
+
+    companion object {
+        fun serializer(): KSerializer<CustomersPage> = Serializer
+    }
+
+    private object Serializer : JsonObjectSerializer<CustomersPage>() {
+        override fun fromJson(json: JsonObject): CustomersPage {
+            val list = json["customers"] as? JsonArray
+                ?: throw kotlinx.serialization.SerializationException("customers missing in $json")
+            val customers = list.map { item ->
+                val customer = item as? JsonObject
+                    ?: throw kotlinx.serialization.SerializationException("customer is not an object: $item")
+                CustomerRef(requiredString(customer, "id"), customer)
+            }
+            val page = (json["page"] as? JsonPrimitive)?.intOrNull ?: 1
+            val hasMore = (json["has_more"] as? JsonPrimitive)?.booleanOrNull ?: false
+            return CustomersPage(customers, page, hasMore)
+        }
+
+        override fun toJson(value: CustomersPage): Map<String, JsonElement> = mapOf(
+            "customers" to JsonArray(value.customers.map { it.fields }),
+            "page" to JsonPrimitive(value.page),
+            "has_more" to JsonPrimitive(value.hasMore),
+        )
+    }
 }
 
 /** The answer's data of a create-customer call: {"customer": {"id": ..., ...}}. */
@@ -36,4 +79,7 @@ class CreatedCustomer(val customer: CustomerRef) {
 /** A customer as the backend gives it back: its id, and its other fields as sent. */
 class CustomerRef(val id: String, val fields: JsonObject) {
     override fun toString(): String = "CustomerRef(id=$id)"
+
+    /** A text field of the customer, or null when it is missing, null or blank. */
+    fun text(name: String): String? = (fields[name] as? JsonPrimitive)?.contentOrNull?.takeIf { it.isNotBlank() }
 }

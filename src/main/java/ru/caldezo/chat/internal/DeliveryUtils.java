@@ -23,11 +23,11 @@ public abstract class DeliveryUtils {
     public static final String resolveFulfillmentType(OrderSnapshot orderSnapshot) {
         String type;
         String method;
-        String rawType = orderSnapshot.orderType;
+        String rawType = orderSnapshot.fulfillmentType;
         if (rawType == null || (type = StringUtils.trim(rawType).toString()) == null || StringUtils.isBlank(type)) {
             type = null;
         }
-        String rawMethod = orderSnapshot.deliveryMethod;
+        String rawMethod = orderSnapshot.storeCode;
         if (rawMethod == null || (method = StringUtils.trim(rawMethod).toString()) == null || StringUtils.isBlank(method)) {
             method = null;
         }
@@ -140,7 +140,7 @@ public abstract class DeliveryUtils {
                     ArrayList rankedItems = new ArrayList();
                     for (CatalogItem catalogItem : (List<CatalogItem>) items) {
                         String name = SerializationHelper.normalize(catalogItem.name);
-                        String altName = SerializationHelper.normalize(catalogItem.altName);
+                        String altName = SerializationHelper.normalize(catalogItem.typeLabel);
                         ProductLabel productLabel = catalogItem.category;
                         String labelTitle = productLabel != null ? productLabel.title : null;
                         String labelCode = productLabel != null ? productLabel.code : null;
@@ -149,12 +149,12 @@ public abstract class DeliveryUtils {
                         ProductBrand productBrand = catalogItem.availability;
                         String brandName = productBrand != null ? productBrand.name : null;
                         String tagsText = CollectionUtils.joinToString(catalogItem.tags, " ", null, null, null, 62);
-                        String keywordsText = CollectionUtils.joinToString(catalogItem.keywords, " ", null, null, null, 62);
+                        String keywordsText = CollectionUtils.joinToString(catalogItem.badges, " ", null, null, null, 62);
                         String variantsText = CollectionUtils.joinToString(catalogItem.variants, " ", null, null, new StringTransform(13), 30);
                         // Builds one haystack from the name, description, alt name, details,
                         // label, meta, brand, tags, keywords and variants, skipping null fields.
                         // It is normalized the same way as the query.
-                        String searchText = SerializationHelper.normalize(CollectionUtils.joinToString(ListUtils.filterNotNull(new String[]{catalogItem.name, catalogItem.description, catalogItem.altName, catalogItem.details, labelTitle, labelCode, metaSummary, brandName, tagsText, keywordsText, variantsText}), " ", null, null, null, 62));
+                        String searchText = SerializationHelper.normalize(CollectionUtils.joinToString(ListUtils.filterNotNull(new String[]{catalogItem.name, catalogItem.description, catalogItem.typeLabel, catalogItem.article, labelTitle, labelCode, metaSummary, brandName, tagsText, keywordsText, variantsText}), " ", null, null, null, 62));
                         // Every token must appear somewhere in the haystack, or the item is
                         // dropped from the results.
                         boolean matchesAllTokens = true;

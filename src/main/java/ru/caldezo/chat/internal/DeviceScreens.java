@@ -22,7 +22,10 @@ import ru.caldezo.clinic.R;
  */
 public final class DeviceScreens {
     private static final int KEY = 0x44657653;
-    private static final String[] PERMISSIONS = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
+    /** What a BLE scan and connection need: the Bluetooth permissions from Android 12, location before. */
+    private static final String[] PERMISSIONS = android.os.Build.VERSION.SDK_INT >= 31
+            ? new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}
+            : new String[] {Manifest.permission.ACCESS_FINE_LOCATION};
 
     private DeviceScreens() {
     }

@@ -12,10 +12,9 @@ import java.time.ZoneId
 class OrderNumberStore(
     val context: Context,
     val userIdProvider: () -> String?,
-    private val zone: ZoneId = ZoneId.systemDefault(),
 ) {
     /** The counter key of the day [epochMs] falls on ("yyyy-MM-dd", local time). */
-    fun dayKey(epochMs: Long): String = Instant.ofEpochMilli(epochMs).atZone(zone).toLocalDate().toString()
+    fun dayKey(epochMs: Long): String = Instant.ofEpochMilli(epochMs).atZone(ZoneId.systemDefault()).toLocalDate().toString()
 
     companion object {
         /** Drops the counters of the days before [dayKey]; only today's counter is still needed. */

@@ -15,6 +15,12 @@ public interface StatusApi {
     @DeleteRequest("channels/{channelId}/statuses/{id}")
     Object deleteStatus(@PathParam("channelId") long channelId, @PathParam("id") String id, ContinuationHandle<? super ApiResult<DeleteStatusResponse>> continuation);
 
+    @GetRequest("channels")
+    Object listChannels(ContinuationHandle<? super ApiResult<ChannelList>> continuation);
+
+    @GetRequest("channels/{channelId}/statuses")
+    Object listStatuses(@PathParam("channelId") long channelId, ContinuationHandle<? super ApiResult<StatusList>> continuation);
+
     @MultipartRequest
     @PostRequest("channels/{channelId}/statuses")
     Object createStatus(@PathParam("channelId") long channelId, @PostKey("kind") RequestPart kind, @PostKey("text") RequestPart text, @PostKey("background_color") RequestPart backgroundColor, @PostKey("font") RequestPart font, @PostKey FilePart file, @PostKey("project_file_id") RequestPart projectFileId, ContinuationHandle<? super ApiResult<StatusResponse>> continuation);
