@@ -27,6 +27,8 @@ public final class AppComponent {
     public final BleHealthScanner bleHealthScanner;
     /** Visit audio recording; VisitRecordingService's stop action stops it, the recording goes to the visit's files. */
     public final VisitRecorder visitRecorder;
+    /** The clinic schedule (calendar) over the schedule and customers APIs: AppointmentViewModelFactory's repository. */
+    public final CatalogRepository catalogRepository;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -41,6 +43,7 @@ public final class AppComponent {
         this.statusRepository = new StatusRepository(getApiServices().create(TemplateApi.class), new SessionProvider(application));
         this.settingsE = new SyncWorkScheduler(new WorkManagerHandle(application), 1);
         this.visitRecorder = new VisitRecorder(application, new VisitRecordingUploader(this));
+        this.catalogRepository = new ScheduleRepository(getApiServices().create(ScheduleApi.class), getCustomersApi());
     }
     private ApiServiceFactory apiServices;
     private VisitsApi visitsApi;
@@ -162,5 +165,20 @@ public final class AppComponent {
             }
         };
         return new ConversationCache(getConversationApi(), new PendingMessageQueue(databases), databases);
+    }
+
+    private TasksApi tasksApi;
+
+    /** Tasks API (the tasks screen's VoiceMessageProcessor). */
+    public synchronized TasksApi getTasksApi() {
+        if (tasksApi == null) {
+            tasksApi = getApiServices().create(TasksApi.class);
+        }
+        return tasksApi;
+    }
+
+    /** A new tasks view model over the tasks API; picked files are read through the application. */
+    public VoiceMessageProcessor newTasksViewModel() {
+        return new VoiceMessageProcessor(getTasksApi(), application.getContentResolver());
     }
 }

@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation;
  * The repository the calendar screen's view model (AppointmentViewModel) works through. The members
  * here are the calendar's remote calls, each a suspend function (the continuation comes last):
  * the schedule of a period, one event's details, an action run on an event, moving an event, the
- * bookable services, and creating a client or an event from the create form. It is abstract: no
- * API interface of the project declares the schedule's paths yet, so the backend-bound
- * implementation comes with that API. AppointmentViewModel and its tasks (SlotsTask, ScheduleTask,
+ * bookable services, and creating a client or an event from the create form. The backend-bound
+ * implementation is ScheduleRepository (over ScheduleApi and CustomersApi), which AppComponent
+ * makes as catalogRepository. AppointmentViewModel and its tasks (SlotsTask, ScheduleTask,
  * EventActionTask, RepositoryCall) call only these.
  */
 public abstract class CatalogRepository {

@@ -118,15 +118,15 @@ public final class ChatActionHandler3 extends FunctionReference implements Callb
                 String filePath = media.filePath;
                 // Media without a file path is ignored.
                 if (filePath != null) {
-                    String pendingId = viewModel.newPendingId();
+                    String pendingId = viewModel.nextPendingId();
                     ImageUpload upload = new ImageUpload(filePath, media.uri);
                     // The upload is stored under its pending id before it is launched. The retry
                     // action (case 7) looks it up there.
                     viewModel.messagesById.put(pendingId, upload);
                     // The status expires 86400000 ms, which is 24 hours, after creation.
-                    viewModel.addStatus(new StatusUiItem(pendingId, "image", null, null, null, media.uri,
+                    viewModel.setStatus(new StatusUiItem(pendingId, "image", null, null, null, media.uri,
                             System.currentTimeMillis(), System.currentTimeMillis() + 86400000L, MessageStatus.Sending));
-                    viewModel.refresh();
+                    viewModel.reset();
                     viewModel.launchAction(pendingId, upload);
                 }
                 return unit;
@@ -242,7 +242,7 @@ public final class ChatActionHandler3 extends FunctionReference implements Callb
                             if (NullSafeEquality.areEqual(item.id, statusId)) {
                                 // Only the matching status is reset to Sending. The others are
                                 // copied as they are.
-                                item = StatusUiItem.copy(item, null, MessageStatus.Sending, 255);
+                                item = StatusUiItem.copy$default(item, null, MessageStatus.Sending, 255);
                             }
                             statuses.add(item);
                         }

@@ -208,4 +208,30 @@ public final class ChatScreenUtils {
     public static VectorIcon closeIcon() {
         return AttachmentIcons.icon("Close");
     }
+
+    /** The label of the voice task's text field. */
+    public static final ComposableContent VOICE_TASK_LABEL =
+            new ComposableContent(new ResourceLabel(ru.caldezo.clinic.R.string.customers5_voice_task_text), false, 0x56544c31);
+
+    /**
+     * The chat list's welcome card, shown while there are no chats yet: the empty-list title and
+     * subtitle, the hint when showHint is set, and a button running onAction.
+     */
+    public static void welcomeCard(int changed, Composer composer, kotlin.jvm.functions.Function0<?> onAction, Modifier modifier,
+            boolean showHint) {
+        Typography type = ComposeBody.typography(composer);
+        composer.startReplaceGroup(0x57454c43);
+        ComposeBody.column(modifier, 8.0F, composer);
+        ComposeBody.text(ComposeResources.stringResource(ru.caldezo.clinic.R.string.chat_empty_title, composer), type.titleMedium,
+                0L, FontWeights.BOLD, null, composer);
+        ComposeBody.text(ComposeResources.stringResource(ru.caldezo.clinic.R.string.chat_empty_subtitle, composer),
+                type.bodyMedium, ComposeBody.colors(composer).onSurfaceVariant, null, null, composer);
+        if (showHint) {
+            ComposeBody.text(ComposeResources.stringResource(ru.caldezo.clinic.R.string.customers5_chat_hint, composer),
+                    type.bodySmall, ComposeBody.colors(composer).onSurfaceVariant, null, null, composer);
+        }
+        ComposeBody.textButton(onAction, true, ru.caldezo.clinic.R.string.customers5_chat_start, composer);
+        composer.end(true);
+        composer.endReplaceGroup();
+    }
 }

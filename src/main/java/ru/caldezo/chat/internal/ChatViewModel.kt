@@ -5,18 +5,15 @@ import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class ChatViewModel(
-    private val api: ChatStorage
+    private val api: StatusStore
 ) : ViewModel() {
 
-    private val state = MutableStateFlow(
-        SearchState(
+    @JvmField
+    val state = MutableStateFlow(
+        StatusUiState(
             isLoading = true,
             errorMessage = null,
             channelId = null,
@@ -30,10 +27,12 @@ internal class ChatViewModel(
             generation = StatusGenUiState()
         )
     )
-    val uiState: StateFlow<SearchState> = state.asStateFlow()
+    @JvmField
+    val uiState: MutableStateFlow = state
 
     var job: Job? = null
-    private val messagesById = linkedMapOf<String, OutgoingMedia>()
+    @JvmField
+    val messagesById = linkedMapOf<String, UploadTask>()
     private var idCounter = 0L
 
     init {
@@ -51,7 +50,7 @@ internal class ChatViewModel(
         }
     }
 
-    fun setStatus(item: SearchItem) {
+    fun setStatus(item: StatusUiItem) {
         state.update { current ->
             current.copy(
                 statuses = listOf(item) + current.statuses,
@@ -123,12 +122,12 @@ internal class ChatViewModel(
             }
 
             next = resolved
-            // isPolling stays true while any item is still non-pending.
+            // generating stays true while any item is still non-pending.
             state.update { current ->
                 current.copy(
                     generation = current.generation.copy(
-                        isPolling = resolved.any { !it.isPending },
-                        media = resolved,
+                        generating = resolved.any { !it.isPending },
+                        candidates = resolved,
                     )
                 )
             }
@@ -136,7 +135,7 @@ internal class ChatViewModel(
             // never ends polling.
             scheduleBatch(batchId, resolved)
 
-            // This return skips the final update below, but isPolling was already set to false
+            // This return skips the final update below, but generating was already set to false
             // above because every item is pending.
             if (resolved.all { it.isPending }) return
             delay(3000L)
@@ -144,13 +143,13 @@ internal class ChatViewModel(
 
         // Attempts exhausted: stop polling.
         state.update {
-            it.copy(generation = it.generation.copy(isPolling = false))
+            it.copy(generation = it.generation.copy(generating = false))
         }
     }
 
     fun launchAction(gid: String, df: UploadTask) {
         // With no channel loaded yet, the action is dropped without any error.
-        val channelId = state.value.channelId ?: return
+        val channelId = (state.value as StatusUiState).channelId ?: return
         viewModelScope.launch {
             performAction(df, channelId, gid)
         }
@@ -162,8 +161,123 @@ internal class ChatViewModel(
         // other kind gets the fallback.
         return apiError.message?.takeIf { it.isNotBlank() }
             ?: when (apiError.kind) {
-                ApiErrorKind.NETWORK -> "Нет связи с сервером. Проверьте интернет."
+                ErrorKind.Network -> "Нет связи с сервером. Проверьте интернет."
                 else -> fallback
             }
+    }
+    /** The statuses repository (the delete and dictation tasks call it). */
+    val storage: StatusStore get() = api
+
+    /** Reloads the channel and its statuses. */
+    fun load() {
+        viewModelScope.launch { loadChannel() }
+    }
+
+    /** Closes the generation panel, stopping a running generation. */
+    fun closeGen() = reset()
+
+    /**
+     * Generates images for the panel's brief (count, avatar, reference as set), then polls the job
+     * until it settles; the result appears among the candidates.
+     */
+    fun startGen() {
+        val current = state.value as StatusUiState
+        val channelId = current.channelId ?: return
+        val gen = current.generation
+        if (gen.brief.isBlank() || gen.generating) return
+        state.update { it.copy(generation = it.generation.copy(generating = true, error = null)) }
+        job?.cancel()
+        job = viewModelScope.launch {
+            try {
+                val started = api.generateImage(channelId, gen.brief.trim(), gen.count, gen.includeAvatar, gen.referenceUri)
+                val media = listOf(OutgoingMedia(started.jobId, gen.brief.trim(), started.state ?: "pending", 0, null, null, null,
+                    System.currentTimeMillis()))
+                scheduleBatch(channelId, media)
+                resendMessages(channelId, media)
+            } catch (t: Throwable) {
+                if (t is CancellationException) throw t
+                state.update {
+                    it.copy(generation = it.generation.copy(generating = false,
+                        error = errorMessage(t, "Не удалось сгенерировать изображение.")))
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads the channel (the project's WhatsApp channel) and its statuses, newest first; local
+     * pending ones stay on top.
+     */
+    private suspend fun loadChannel() {
+        state.update { it.copy(isLoading = true, errorMessage = null) }
+        try {
+            val channel = api.loadChannel()
+            if (channel == null) {
+                state.update { it.copy(isLoading = false, errorMessage = "Нет подключённого канала WhatsApp.") }
+                return
+            }
+            val loaded = api.listStatuses(channel.id).map { it.toUiItem() }.sortedByDescending { it.postedAtEpochMs }
+            state.update { current ->
+                val pending = current.statuses.filter { (it as StatusUiItem).id.startsWith("pending_") }
+                current.copy(isLoading = false, channelId = channel.id, channelLabel = channel.label,
+                    channelPhone = channel.phone, statuses = pending + loaded)
+            }
+        } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            state.update { it.copy(isLoading = false, errorMessage = errorMessage(t, "Не удалось загрузить статусы.")) }
+        }
+    }
+
+    /**
+     * Publishes the content kept under pending id [gid]; on success the pending row becomes the
+     * server's status, on failure it is marked Failed (retry relaunches it).
+     */
+    private suspend fun performAction(task: UploadTask, channelId: Long, gid: String) {
+        try {
+            val created = when (task) {
+                is ImageItem -> api.createImageStatus(channelId, task.uri, task.caption)
+                else -> throw IllegalArgumentException("no upload for $task")
+            }
+            messagesById.remove(gid)
+            state.update { current ->
+                current.copy(
+                    statuses = current.statuses.map { if ((it as StatusUiItem).id == gid) created.toUiItem() else it },
+                    publishError = null,
+                )
+            }
+        } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            state.update { current ->
+                current.copy(
+                    statuses = current.statuses.map {
+                        val item = it as StatusUiItem
+                        if (item.id == gid) StatusUiItem.`copy$default`(item, null, MessageStatus.Failed, 0x20) else item
+                    },
+                    publishError = errorMessage(t, "Не удалось опубликовать статус."),
+                )
+            }
+        }
+    }
+
+    /** A server status as a row: shown for 24 hours from its creation. */
+    private fun StatusResponse.toUiItem(): StatusUiItem {
+        val postedAt = createdAt?.let { runCatching { java.time.Instant.parse(it).toEpochMilli() }.getOrNull() }
+            ?: System.currentTimeMillis()
+        return StatusUiItem(id, kind ?: "text", text, backgroundColor, font?.toIntOrNull(), mediaUrl, postedAt,
+            postedAt + 86400000L, null)
+    }
+
+    /** Compare-and-set update of the typed state. */
+    private inline fun MutableStateFlow.update(function: (StatusUiState) -> StatusUiState) {
+        while (true) {
+            val current = value
+            if (compareAndSet(current, function(current as StatusUiState))) return
+        }
+    }
+
+    companion object {
+        /** [errorMessage] for callers holding the view model (the delete and dictation tasks). */
+        @JvmStatic
+        fun errorMessage(viewModel: ChatViewModel, t: Throwable, fallback: String): String = viewModel.errorMessage(t, fallback)
     }
 }

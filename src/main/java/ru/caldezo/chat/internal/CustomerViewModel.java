@@ -126,7 +126,10 @@ public final class CustomerViewModel extends androidx.lifecycle.ViewModel {
         update(s -> s.createState == null ? s : s.withCreate(CreateCustomerState.start(), false));
     }
 
-    /** Creates the customer; on success the form closes and the customer heads the list. */
+    /**
+     * Creates the customer; a null phone takes the one the form checked. On success the form
+     * closes and the customer heads the list.
+     */
     public void createCustomer(String lastName, String firstName, String middleName, String phone, String email,
             String gender, CreateMedicalPayload details) {
         if (isBlank(lastName) && isBlank(firstName)) {
@@ -138,7 +141,8 @@ public final class CustomerViewModel extends androidx.lifecycle.ViewModel {
         put(fields, "last_name", lastName);
         put(fields, "first_name", firstName);
         put(fields, "middle_name", middleName);
-        put(fields, "phone", phone);
+        CreateCustomerState form = state.getValue().createState;
+        put(fields, "phone", isBlank(phone) && form != null ? form.phone : phone);
         put(fields, "email", email);
         put(fields, "gender", gender);
         if (details != null) {
@@ -267,8 +271,16 @@ public final class CustomerViewModel extends androidx.lifecycle.ViewModel {
         }
     }
 
+    /**
+     * The phone's digits, a Russian number in one form: 8XXXXXXXXXX and a bare 10-digit
+     * XXXXXXXXXX both become 7XXXXXXXXXX.
+     */
     static String digits(String phone) {
-        return phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        if (digits.length() == 11 && digits.charAt(0) == '8') {
+            return "7" + digits.substring(1);
+        }
+        return digits.length() == 10 ? "7" + digits : digits;
     }
 
     private static boolean isBlank(String value) {

@@ -86,4 +86,24 @@ public final class DatabaseKt {
         return new Box(screen.left + (bounds.left - shown.left) * scaleX, screen.top + (bounds.top - shown.top) * scaleY,
                 screen.left + (bounds.right - shown.left) * scaleX, screen.top + (bounds.bottom - shown.top) * scaleY);
     }
+
+    /**
+     * A colour tone's preview: its title and description in the tone's content colour on its
+     * container colour, framed by its border colour.
+     */
+    public static void render(TonePreview preview, ToneColors colors, StringResolver strings, Composer composer, int changed) {
+        composer.startReplaceGroup(0x544f4e45);
+        CornerShape shape = Shapes.rounded(12.0F);
+        Modifier card = Paddings.paddingAll(ModifierExt.clip(UiUtils.background(ImageKit.border(
+                androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), 1.0F, colors.border, shape),
+                colors.container, shape), shape), 12.0F);
+        ComposeBody.column(card, 4.0F, composer);
+        Typography type = ComposeBody.typography(composer);
+        ComposeBody.text(preview.title, type.titleSmall, colors.content, FontWeights.SEMI_BOLD, null, composer);
+        if (preview.description != null && !preview.description.isEmpty()) {
+            ComposeBody.text(preview.description, type.bodySmall, colors.content, null, null, composer);
+        }
+        composer.end(true);
+        composer.endReplaceGroup();
+    }
 }

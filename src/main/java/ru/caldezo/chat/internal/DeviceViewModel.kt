@@ -124,14 +124,13 @@ class DeviceViewModel(
     }
 
     /**
-     * Saves the device the system associated with the app (its association id, address and name),
-     * replacing an earlier entry of the same address. Its type stays Unknown: the saved-devices
-     * serializer cannot yet write another type.
+     * Saves the device the system associated with the app (its association id, address and name)
+     * as a blood-pressure monitor, replacing an earlier entry of the same address.
      */
     fun onAssociated(associationId: Int, address: String, name: String?) {
         @Suppress("UNCHECKED_CAST")
         val saved = ((store.secondary as StateFlow<Any?>).value as? List<SavedHealthDevice>).orEmpty()
-        val device = SavedHealthDevice(address, name, DeviceType.Unknown, null, null, System.currentTimeMillis(), associationId, 0)
+        val device = SavedHealthDevice(address, name, DeviceType.BloodPressure, null, null, System.currentTimeMillis(), associationId, 0)
         store.updateDevices(saved.filter { it.address != address } + device)
     }
 }

@@ -81,4 +81,9 @@ public class DrawScope {
     public static void drawCircle(DrawScope scope, long color, float radius, long center, StrokeStyle style, int blendMode, int mask) {
         scope.drawContext.canvas.drawCircle(radius, center, paint(color, 1.0f, (mask & 16) != 0 ? null : style));
     }
+
+    /** The width of the area drawn into (or laid out in), in px. */
+    public float width() {
+        return Float.intBitsToFloat((int) (size >> 32));
+    }
 }

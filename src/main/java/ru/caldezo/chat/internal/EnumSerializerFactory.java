@@ -17,7 +17,8 @@ public final class EnumSerializerFactory implements Function0<Object> {
     public Object invoke() {
         switch (kind) {
             case 10:
-                return EnumsKt.createSimpleEnumSerializer("ru.caldezo.chat.internal.DeviceType", DeviceType.values());
+                // Under the app's KSerializer name: the generated serializers cast what the lazy holds to it.
+                return new KSerializerView<>(EnumsKt.createSimpleEnumSerializer("ru.caldezo.chat.internal.DeviceType", DeviceType.values()));
             default:
                 throw new IllegalStateException("Unknown enum serializer kind " + kind);
         }

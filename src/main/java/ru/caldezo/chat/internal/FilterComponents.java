@@ -24,4 +24,23 @@ public final class FilterComponents {
                 new Object[] {SelectionChips.textSlot(label, 0L), SelectionChips.textSlot(count, countColor)}, composer);
         composer.endReplaceGroup();
     }
+
+    /**
+     * One filter chip per date (epoch millis, shown as day and month), the selected one marked;
+     * a tap passes the chip's date to onSelect.
+     */
+    public static void dateChip(java.util.List dates, Long selectedDate, kotlin.jvm.functions.Function1 onSelect,
+            Composer composer, int changed) {
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("d MMM",
+                new java.util.Locale("ru"));
+        composer.startReplaceGroup(0x44434850);
+        for (Object date : dates) {
+            Long millis = ((Number) date).longValue();
+            String label = format.format(java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()));
+            kotlin.jvm.functions.Function0<Object> onClick = () -> onSelect.invoke(millis);
+            SelectionChips.filterChip(millis.equals(selectedDate), onClick, label, null, true, null, null, null, null, null,
+                    composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+    }
 }

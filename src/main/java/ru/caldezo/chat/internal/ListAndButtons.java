@@ -51,4 +51,33 @@ public final class ListAndButtons {
         composer.end(true);
         composer.endReplaceGroup();
     }
+
+    /**
+     * The receipt printer's setup card: the printer set up (name and address) or a note that none
+     * is, a button opening the printer choice (onOpen) and one hiding the card (onDismiss).
+     */
+    public static void deviceSetupCard(PrinterSetupState state, kotlin.jvm.functions.Function0<?> onDismiss,
+            kotlin.jvm.functions.Function0<?> onOpen, Composer composer, int changed) {
+        Typography type = ComposeBody.typography(composer);
+        composer.startReplaceGroup(0x44534331);
+        ComposeBody.column(Paddings.paddingAll(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), 16.0F),
+                8.0F, composer);
+        ComposeBody.text(ComposeResources.stringResource(ru.caldezo.clinic.R.string.receipt_printer_constructor_title, composer),
+                type.titleMedium, 0L, FontWeights.BOLD, null, composer);
+        if (state.isConfigured()) {
+            String name = state.printerName == null || state.printerName.isEmpty() ? state.printerAddress : state.printerName;
+            ComposeBody.text(name, type.bodyLarge, 0L, FontWeights.SEMI_BOLD, null, composer);
+            ComposeBody.text(state.printerAddress, type.bodySmall, ComposeBody.colors(composer).onSurfaceVariant, null, null,
+                    composer);
+        } else {
+            ComposeBody.text(ComposeResources.stringResource(ru.caldezo.clinic.R.string.customers5_printer_none, composer),
+                    type.bodyMedium, ComposeBody.colors(composer).onSurfaceVariant, null, null, composer);
+        }
+        ComposeBody.row(null, 8.0F, composer);
+        ComposeBody.textButton(onOpen, true, ru.caldezo.clinic.R.string.customers5_printer_choose, composer);
+        ComposeBody.textButton(onDismiss, true, ru.caldezo.clinic.R.string.customers5_hide, composer);
+        composer.end(true);
+        composer.end(true);
+        composer.endReplaceGroup();
+    }
 }

@@ -126,7 +126,8 @@ public final class OpString implements Transform {
 
     /** An empty new-patient form with only the phone filled in. */
     static NewPatientForm newPatientForm(String phone) {
-        return new NewPatientForm(phone, null, null, null, null, null, null, EmptyList.EMPTY, EmptyList.EMPTY, null, null, null, null,
-                null, false, false, false, null);
+        // NewPatientForm.equals reads its name, email, blood type, Rh factor and emergency-contact texts unchecked: empty, not null.
+        return new NewPatientForm(phone, "", "", "", "", null, null, EmptyList.EMPTY, EmptyList.EMPTY, "", "", "", "",
+                "", false, false, false, null);
     }
 }

@@ -91,4 +91,8 @@ public class Padding implements PaddingSpec {
                 padding.calculateTopPadding(), padding.calculateRightPadding(LayoutDirectionValue.Ltr),
                 padding.calculateBottomPadding(), true));
     }
+
+    /** The label of an edit button. */
+    public static final ComposableContent EDIT_BUTTON_LABEL =
+            new ComposableContent(new ResourceLabel(ru.caldezo.clinic.R.string.customers5_edit), false, 0x45444c31);
 }

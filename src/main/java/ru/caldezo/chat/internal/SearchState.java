@@ -8,7 +8,7 @@ import java.util.Set;
  * Immutable snapshot of the status screen. Equality is by value across all eleven fields, so two
  * states with the same contents compare equal and hash alike.
  */
-public final class SearchState {
+public class SearchState {
     public final String brandAccentColor;
     public final String brandName;
     public final Long channelId;

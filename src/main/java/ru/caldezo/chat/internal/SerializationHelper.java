@@ -92,4 +92,18 @@ public final class SerializationHelper {
     public static String normalizeKey(String text) {
         return normalize(text);
     }
+
+    /**
+     * The text shown for a failed load: the reason the record read-only for (its readOnlyReason),
+     * its state, or a generic error when there is neither.
+     */
+    public static String describe(Conversation error, StringResolver strings) {
+        if (error != null && error.readOnlyReason != null && !error.readOnlyReason.trim().isEmpty()) {
+            return error.readOnlyReason;
+        }
+        if (error != null && error.state != null && !error.state.trim().isEmpty()) {
+            return error.state;
+        }
+        return strings.resolve(ru.caldezo.clinic.R.string.customers5_error_unknown);
+    }
 }

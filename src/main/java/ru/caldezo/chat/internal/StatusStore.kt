@@ -24,7 +24,7 @@ class StatusStore(
     private val context: Context?,
 ) {
     /** The channel whose statuses are shown: the project's first WhatsApp channel. */
-    suspend fun loadChannel(): ChannelEntry? =
+    suspend fun loadChannel(): ChannelList.ChannelEntry? =
         call<ChannelList> { api.listChannels(it) }.items.firstOrNull { it.kind == "whatsapp" }
 
     suspend fun listStatuses(channelId: Long): List<StatusResponse> = call<StatusList> { api.listStatuses(channelId, it) }.items
@@ -34,12 +34,18 @@ class StatusStore(
 
     /** Posts an image status: the picture's bytes read from [uri], with an optional caption. */
     suspend fun createImageStatus(channelId: Long, uri: Uri, caption: String?): StatusResponse {
-        val resolver = (context ?: error("no context to read $uri")).contentResolver
-        val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: error("cannot read $uri")
-        val type = resolver.getType(uri) ?: "image/jpeg"
-        val file = FilePart("file", uri.lastPathSegment ?: "image", RequestPart(type, bytes))
+        val file = read(uri, "file")
         return call {
             api.createStatus(channelId, TextRequestPart("image"), caption?.let { c -> TextRequestPart(c) }, null, null, file, null, it)
+        }
+    }
+
+    /** Starts generating images for [prompt]; an optional reference picture is read from [reference]. */
+    suspend fun generateImage(channelId: Long, prompt: String, count: Int, includeAvatar: Boolean, reference: Uri?): ImageGenerationJob {
+        val file = reference?.let { read(it, "file") }
+        return call {
+            api.generateImage(channelId, TextRequestPart(prompt), TextRequestPart(count.toString()),
+                TextRequestPart(includeAvatar.toString()), file, it)
         }
     }
 
@@ -56,6 +62,13 @@ class StatusStore(
         val done = status.state == "done"
         return GenerationRecord(status.state ?: "processing", if (done) 100 else null, status.imageUrls?.firstOrNull(), null,
             if (status.state == "failed") "generation failed" else null)
+    }
+
+    /** A picture the user picked, as the multipart part [name]. */
+    private fun read(uri: Uri, name: String): FilePart {
+        val resolver = (context ?: error("no context to read $uri")).contentResolver
+        val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: error("cannot read $uri")
+        return FilePart(name, uri.lastPathSegment ?: "image", RequestPart(resolver.getType(uri) ?: "image/jpeg", bytes))
     }
 
     /** The signed-in project (its database); throws when nobody is signed in. */

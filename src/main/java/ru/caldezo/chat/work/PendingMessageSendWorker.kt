@@ -109,7 +109,7 @@ public class PendingMessageSendWorker(
         else -> "Unknown"
     }
 
-    private fun updateProgress(
+    fun updateProgress(
         pending: PendingMessage,
         stage: UploadStage,
         uploadedBytes: Long,

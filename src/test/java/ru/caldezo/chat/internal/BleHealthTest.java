@@ -12,6 +12,9 @@ import android.companion.CompanionDeviceManager;
 import android.companion.ObservingDevicePresenceRequest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowCompanionDeviceManager;
 
 import ru.caldezo.chat.features.devices.health.autonomy.HealthDeviceBootReceiver;
 
-/** Health devices (BLE): measurement parsing and re-observing paired devices after boot. */
+/** Health devices (BLE): measurement parsing, saved devices and re-observing paired devices after boot. */
 @RunWith(RobolectricTestRunner.class)
 public class BleHealthTest {
 
@@ -76,6 +79,21 @@ public class BleHealthTest {
         assertNull(r.pulseRate);
         assertNull(r.timestamp);
         assertNull(r.status);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void savedDeviceKeepsItsTypeAcrossRestart() {
+        SharedPreferences preferences = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("health_devices", Context.MODE_PRIVATE);
+        new PrinterController(preferences).updateDevices(List.of(
+                new SavedHealthDevice("AA:BB:CC:DD:EE:03", "BP7", DeviceType.BloodPressure, null, null, 1000L, 5, 0)));
+
+        List<SavedHealthDevice> loaded = (List<SavedHealthDevice>) new PrinterController(preferences).secondary.getValue();
+        assertEquals(1, loaded.size());
+        assertEquals("AA:BB:CC:DD:EE:03", loaded.get(0).address);
+        assertEquals(DeviceType.BloodPressure, loaded.get(0).type);
+        assertEquals(Integer.valueOf(5), loaded.get(0).associationId);
     }
 
     @Test
