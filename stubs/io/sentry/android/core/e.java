@@ -11,10 +11,23 @@ import java.text.Bidi;
  * a paragraph's first offset and m its bidirectional analysis. Paragraphs end after each '\n'.
  */
 public final class e {
-    /** The layout (an android.text.Layout). */
-    public final Object j;
+    /** The layout (an android.text.Layout); in the checkout role, the view model's state flow. */
+    public Object j;
+    /**
+     * The checkout view model's kitchen-print tracker role (made with the no-argument constructor):
+     * k the printer controller, l the order id, m the order source, n the analytics (orders DAO).
+     */
+    public Object k;
+    public Object l;
+    public Object m;
+    public Object n;
     /** Offset just past the end of each paragraph, ascending; the last one is the text's length. */
     private final int[] paragraphEnds;
+
+    /** An empty holder whose fields the caller fills in (the checkout tracker role). */
+    public e() {
+        this.paragraphEnds = null;
+    }
 
     public e(Layout layout) {
         this.j = layout;

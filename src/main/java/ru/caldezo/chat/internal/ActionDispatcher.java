@@ -48,7 +48,7 @@ public class ActionDispatcher extends BoundFunctionReference implements ChatTriF
                 participant.getClass();
                 ConversationViewModel viewModel = (ConversationViewModel) target;
                 viewModel.getClass();
-                MutableStateFlow state = viewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
                 Object current;
                 ChatDetailUiState uiState;
                 ArrayList<ParticipantEntry> updatedDrafts;
@@ -123,13 +123,13 @@ public class ActionDispatcher extends BoundFunctionReference implements ChatTriF
                 String first = (String) arg2;
                 String second = (String) arg3;
                 first.getClass();
-                VitalResultRow row = (VitalResultRow) target;
+                DeviceViewModel row = (DeviceViewModel) target;
                 row.getClass();
-                VitalStore store = row.store;
+                PrinterController store = row.store;
                 // The device is always recorded as BloodPressure and stamped with the current time
-                VitalMetric metric = VitalMetric.BloodPressure;
+                DeviceType metric = DeviceType.BloodPressure;
                 long currentTimeMillis = System.currentTimeMillis();
-                store.updateDevice(new VitalDevice(first, second, metric, null, null, currentTimeMillis, Integer.valueOf(intValue), 16280));
+                store.updateDevice(new SavedHealthDevice(first, second, metric, null, null, currentTimeMillis, Integer.valueOf(intValue), 16280));
                 return unit;
             }
             // Same call as case 2
@@ -144,15 +144,15 @@ public class ActionDispatcher extends BoundFunctionReference implements ChatTriF
                 return unit;
             }
             default: {
-                VoiceMessage message = (VoiceMessage) arg1;
+                Task message = (Task) arg1;
                 int intValue = ((Number) arg2).intValue();
                 boolean booleanValue = (Boolean) arg3;
                 message.getClass();
-                ChatSessionManager manager = (ChatSessionManager) target;
+                VoiceMessageProcessor manager = (VoiceMessageProcessor) target;
                 manager.getClass();
                 // Started in the manager's scope, and invoke returns without waiting for it to
                 // finish
-                Builders.launch$default(ScopeUtils.scopeOf(manager), null, null, new ProcessVoiceLambda(manager, message, intValue, booleanValue, null), 3);
+                CoroutineLauncher.launch$default(ByteReader.viewModelScope(manager), null, null, new ProcessVoiceLambda(manager, message, intValue, booleanValue, null), 3);
                 return unit;
             }
         }

@@ -128,23 +128,23 @@ public final class ActionRunnable extends SuspendLambdaBase implements Refresher
                 break;
             }
             case 12: {
-                ((PaymentViewModel) this.target).refresh();
+                ((BillingViewModel) this.target).refresh();
                 unit = Unit.INSTANCE;
                 break;
             }
             case 13: {
-                stateFlow = ((FilterViewModel) this.target).stateFlow;
+                stateFlow = ((ReferralViewModel) this.target).stateFlow;
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value, FilterState.copy$default((FilterState) value, false, null, false, null, false, null, 31)));
+                } while (!stateFlow.compareAndSet(value, ((ReferralUiState) value).withMessage(null)));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 14: {
-                stateFlow = ((PaymentViewModel) this.target).stateFlow;
+                stateFlow = ((BillingViewModel) this.target).stateFlow;
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value, PaymentState.copy$default((PaymentState) value, false, null, null, null, false, false, null, null, 127)));
+                } while (!stateFlow.compareAndSet(value, ((BillingState) value).withPaymentUrl(null)));
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -240,27 +240,27 @@ public final class ActionRunnable extends SuspendLambdaBase implements Refresher
                 break;
             }
             case 24: {
-                ((BleHealthScanController) this.target).stop();
+                ((DeviceViewModel) this.target).refreshAvailability();
                 unit = Unit.INSTANCE;
                 break;
             }
             case 25: {
-                BleHealthScanController controller = (BleHealthScanController) this.target;
+                DeviceViewModel controller = (DeviceViewModel) this.target;
                 // A scan is only started from the Ready status. In any other status the call does
                 // nothing.
-                if (((ScanUiState) controller.stateFlow.getValue()).status == ScanStatus.Ready) {
+                if (controller.isReady()) {
                     controller.scanner.startScan();
                 }
                 unit = Unit.INSTANCE;
                 break;
             }
             case 26: {
-                ((BleHealthScanController) this.target).scanner.stopScan();
+                ((DeviceViewModel) this.target).scanner.stopScan();
                 unit = Unit.INSTANCE;
                 break;
             }
             case 27: {
-                BleHealthScanner scanner = ((BleHealthScanController) this.target).scanner;
+                BleHealthScanner scanner = ((DeviceViewModel) this.target).scanner;
                 // Without a GATT session there is nothing to close, so the state goes straight to
                 // Disconnected and the error is reset. Otherwise it goes to Disconnecting and
                 // disconnect(true) handles the rest.
@@ -275,9 +275,9 @@ public final class ActionRunnable extends SuspendLambdaBase implements Refresher
                 break;
             }
             case 28: {
-                StateFlowImpl scanState = ((BleHealthScanController) this.target).stateFlow;
+                DeviceViewModel scanState = (DeviceViewModel) this.target;
                 // This inverts the current enabled flag. Two calls in a row leave it unchanged.
-                scanState.updateState(null, ScanUiState.copy$default((ScanUiState) scanState.getValue(), null, false, null, null, null, null, null, null, null, !((ScanUiState) scanState.getValue()).enabled, null, 1535));
+                scanState.toggleShowAll();
                 unit = Unit.INSTANCE;
                 break;
             }

@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Sends a player's analytics events (an id and the event) to its analytics listeners, each event
  * stamped with the time it happened (eventTime, elapsed-realtime ms).
  */
-public final class AnalyticsDispatcher {
+public final class AnalyticsDispatcher implements Tracker {
     public final CopyOnWriteArraySet<Object> listeners = new CopyOnWriteArraySet<>();
     /** The time and id of the last event sent. */
     public long lastEventTimeMs = -9223372036854775807L;

@@ -44,6 +44,7 @@ public final class AppComponent {
         this.settingsE = new SyncWorkScheduler(new WorkManagerHandle(application), 1);
         this.visitRecorder = new VisitRecorder(application, new VisitRecordingUploader(this));
         this.catalogRepository = new ScheduleRepository(getApiServices().create(ScheduleApi.class), getCustomersApi());
+        this.inputMethods = new PreferenceStore(application.getSharedPreferences("app_settings", android.content.Context.MODE_PRIVATE));
     }
     private ApiServiceFactory apiServices;
     private VisitsApi visitsApi;
@@ -181,4 +182,22 @@ public final class AppComponent {
     public VoiceMessageProcessor newTasksViewModel() {
         return new VoiceMessageProcessor(getTasksApi(), application.getContentResolver());
     }
+
+    /** The staff member card's source (ScreenContent2): GET staff/{id}, its API made on first use. */
+    public final StaffRepository staffRepository = new StaffApiRepository(() -> getApiServices().create(StaffApi.class));
+
+    /** The customer card's source (ScreenContent2): the customers API's card calls. */
+    public final CustomerRepository customerRepository = new CustomerApiRepository(this::getCustomersApi);
+
+    /** The app settings the booking view model is given (its "app_settings" preferences). */
+    public final PreferenceStore inputMethods;
+
+    /** The booking view model's clock: handlers on the given looper. */
+    public final Clock sessionSource = (looper, callback) -> new HandlerWrapper(new android.os.Handler(looper, callback));
+
+    /** The booking view model's analytics tracker: events stamped with elapsed time, sent to its listeners. */
+    public final AnalyticsDispatcher clientSource = new AnalyticsDispatcher();
+
+    /** The referral invite form's source (POST referrals), its API made on first use. */
+    public final ReferralSource referralSource = new ReferralSource(this);
 }

@@ -28,4 +28,9 @@ public final class BillingState {
     public String toString() {
         return "BillingState(loading=" + loading + ", paid=" + paid + ", status=" + status + ", plan=" + plan + ", error=" + error + ")";
     }
+
+    /** This state with paymentUrl in place of the pending payment link (null once the link is opened). */
+    public BillingState withPaymentUrl(String url) {
+        return new BillingState(loading, paid, status, plan, creatingTopUp, error, url);
+    }
 }

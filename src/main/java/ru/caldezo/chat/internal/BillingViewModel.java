@@ -18,6 +18,8 @@ public final class BillingViewModel extends androidx.lifecycle.ViewModel {
     public final BillingSource source;
     public final MutableStateFlow<BillingState> state = StateFlowKt.MutableStateFlow(
             new BillingState(true, false, null, null, false, null, null));
+    /** The same state flow as the project's StateFlowImpl, under the name the billing actions read. */
+    public final StateFlowImpl stateFlow = ru.caldezo.chat.internal.MutableStateFlow.over(state);
 
     public BillingViewModel(BillingSource source) {
         super();

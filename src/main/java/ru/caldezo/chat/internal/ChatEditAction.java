@@ -493,7 +493,7 @@ implements xl2 {
                         break;
                     }
                     match = iterator.next();
-                } while (!s13.m(((PatientPick) match).patientId, patientId));
+                } while (!s13.m(((PatientPick) match).id, patientId));
                 PatientPick patientPick = (PatientPick) match;
                 // With no match nothing is enqueued and flush is not called.
                 if (patientPick != null) {

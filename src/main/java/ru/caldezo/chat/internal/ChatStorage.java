@@ -36,4 +36,25 @@ public final class ChatStorage {
         this.sessionProvider = sessionProvider;
         this.mediaCacheDir = mediaCacheDir;
     }
+
+    /*
+     * A third role: the checkout view model's order customer picker (cartHelper). It writes to the
+     * view model's own state and keeps its running search job, which clearing the picker cancels.
+     */
+    public Object state;
+    public Object scope;
+    public Object repository;
+    public CoroutineJob job;
+
+    public ChatStorage(UiStateFlow state, CoroutineScope2 scope, RemoteSync repository) {
+        this.store = null;
+        this.factory = null;
+        this.extras = null;
+        this.context = null;
+        this.sessionProvider = null;
+        this.mediaCacheDir = null;
+        this.state = state;
+        this.scope = scope;
+        this.repository = repository;
+    }
 }

@@ -236,6 +236,7 @@ internal class ChatViewModel(
         try {
             val created = when (task) {
                 is ImageItem -> api.createImageStatus(channelId, task.uri, task.caption)
+                is ImageUpload -> api.createImageStatus(channelId, java.io.File(task.filePath))
                 else -> throw IllegalArgumentException("no upload for $task")
             }
             messagesById.remove(gid)

@@ -6,7 +6,7 @@ import java.util.Objects;
  * The sheet of a transcribed voice note on the tasks screen: its text, which the user edits, and
  * whether it is being turned into a task.
  */
-public final class Checklist {
+public class Checklist {
     public final String text;
     public final boolean submitting;
 

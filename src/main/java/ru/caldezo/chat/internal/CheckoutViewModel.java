@@ -159,9 +159,8 @@ public final class CheckoutViewModel extends ViewModelBase {
         // The payment type is read from the current options before the state is replaced, so the
         // form keeps a valid default.
         String paymentType = model.getPaymentType();
-        String shippingMethod = OrderFormDefaults.shippingMethodOf(order);
-        AddressRef address = order.deliveryAddress;
-        String addressId = address != null ? address.id : null;
+        String shippingMethod = OrderStatusUtils.resolveFulfillmentType(order);
+        String addressId = null;
         CustomerSource customerSource = CustomerSource.Phone;
         EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
         state.updateState(null,
@@ -219,22 +218,22 @@ public final class CheckoutViewModel extends ViewModelBase {
     }
 
     /** Finds the selected order's line for the given catalog item, if any. */
-    public final CartOption findOptionFor(CatalogItem item) {
+    public final OrderLine findOptionFor(CatalogItem item) {
         OrderSnapshot order = ((OrdersUiState) this.state.getValue()).selectedOrder;
-        CartOption found = null;
+        OrderLine found = null;
         Object match = null;
         if (order != null) {
-            Iterable options = order.options;
+            Iterable options = order.items;
             if (options != null) {
                 // The first option whose itemId equals the item id wins. The result is null when
                 // there is no selected order or it has no options.
                 for (Object element : options) {
-                    if (Nullable.equal(((CartOption) element).itemId, item.id)) {
+                    if (Nullable.equal(((OrderLine) element).productId, item.id)) {
                         match = element;
                         break;
                     }
                 }
-                found = (CartOption) match;
+                found = (OrderLine) match;
                 return found;
             }
         }
@@ -399,21 +398,21 @@ public final class CheckoutViewModel extends ViewModelBase {
             this.hiddenStageKeys = printedIds;
             ArrayList rows = new ArrayList<>(CollectionUtils2.sizeOrDefault(orders, 10));
             for (OrderSnapshot order : (List<OrderSnapshot>) orders) {
-                Map statusLookup = OrderStatusUtils.LOOKUP;
-                StatusField status = order.status;
+                Map statusLookup = OrderStatusUtils.statusGroups;
+                StatusField status = order.lifecycle;
                 String id = order.id;
                 String number = order.number;
-                String title = order.title;
+                String title = order.note;
                 OrderCustomer customer = order.customer;
                 String customerName = customer != null ? customer.name : null;
                 String customerPhone = customer != null ? customer.phone : null;
-                long amount = OrderStatusUtils.amountOf(order);
-                String amountLabel = OrderStatusUtils.amountLabelOf(order);
-                OrderAssignment assignment = order.assignment;
-                Assignee assignee;
+                long amount = OrderStatusUtils.totalPrice(order);
+                String amountLabel = OrderStatusUtils.resolveCurrency(order);
+                OrderParty assignment = order.assignee;
+                OrderParty assignee;
                 String assigneeName;
-                if (assignment != null && (assignee = assignment.assignee) != null) {
-                    assigneeName = assignee.displayName;
+                if (assignment != null && (assignee = assignment) != null) {
+                    assigneeName = assignee.name;
                 } else {
                     assigneeName = null;
                 }
@@ -421,14 +420,14 @@ public final class CheckoutViewModel extends ViewModelBase {
                 String statusLabel = status != null ? status.label : null;
                 String statusColor = status != null ? status.color : null;
                 String statusCode = status != null ? status.code : null;
-                StatusField paymentStatus = order.paymentStatus;
+                OrderStatus paymentStatus = order.fulfillment;
                 String paymentStatusCode = paymentStatus != null ? paymentStatus.code : null;
                 String paymentStatusColor = paymentStatus != null ? paymentStatus.color : null;
-                StatusField deliveryStatus = order.deliveryStatus;
-                String deliveryStatusLabel = deliveryStatus != null ? deliveryStatus.label : null;
-                String deliveryStatusColor = deliveryStatus != null ? deliveryStatus.color : null;
+                PaymentInfo deliveryStatus = order.payment;
+                String deliveryStatusLabel = deliveryStatus != null ? deliveryStatus.status : null;
+                String deliveryStatusColor = null;
                 String deliveryStatusCode = deliveryStatus != null ? deliveryStatus.code : null;
-                FulfillmentInfo fulfillment = order.fulfillment;
+                OrderStatus fulfillment = order.fulfillment;
                 String fulfillmentLabel = fulfillment != null ? fulfillment.label : null;
                 String fulfillmentCode = fulfillment != null ? fulfillment.code : null;
                 boolean fulfillmentClosed = fulfillment != null && fulfillment.closed;
@@ -446,24 +445,22 @@ public final class CheckoutViewModel extends ViewModelBase {
                     stageKey = "unknown";
                 }
 
-                OrderOrigin origin = order.origin;
-                String originDevice = origin != null ? origin.deviceName : null;
+                String originDevice = null;
                 // Only the exact channel "mobile_offline" marks a row as offline; a null origin or
                 // channel is online.
-                boolean offline = Nullable.equal(origin != null ? origin.channel : null, "mobile_offline");
+                boolean offline = OrderSnapshotEditsKt.isLocalOrderId(id);
                 String comment = order.comment;
-                PaymentMethodOption paymentMethod = order.paymentMethod;
+                PaymentMethodOption paymentMethod = order.paymentOption;
                 String paymentLabel = paymentMethod != null ? paymentMethod.label : null;
-                CourierInfo courier = order.courier;
+                OrderParty courier = order.courier;
                 String courierName = courier != null ? courier.name : null;
-                String summary = OrderStatusUtils.summaryOf(order);
+                String summary = OrderStatusUtils.resolveFulfillmentType(order);
                 DateTimeFormatter formatter = OrderTimes.FORMATTER;
                 Instant createdAt = OrderTimes.parseInstant(order.createdAt);
                 Instant updatedAt = OrderTimes.parseInstant(order.updatedAt);
-                ShipmentInfo shipment = order.shipment;
-                Instant scheduledAt = OrderTimes.parseInstant(shipment != null ? shipment.scheduledAt : null);
+                Instant scheduledAt = null;
                 Instant closedAt = OrderTimes.parseInstant(order.closedAt);
-                rows.add(new OrderListItem(id, number, title, customerName, customerPhone, amount, amountLabel,
+                rows.add(new OrderCardUiModel(id, number, title, customerName, customerPhone, amount, amountLabel,
                         assigneeName, itemCount, statusLabel, statusColor, statusCode, paymentStatusCode,
                         paymentStatusColor, deliveryStatusLabel, deliveryStatusColor, deliveryStatusCode,
                         fulfillmentLabel, fulfillmentCode, fulfillmentClosed, stageKey, originDevice, offline,
@@ -480,14 +477,14 @@ public final class CheckoutViewModel extends ViewModelBase {
                 String id = order.id;
                 // For duplicate order ids, the later order replaces the earlier value but keeps
                 // the first insertion position. printedIds must be non-null here.
-                mapBuffer.put(id, OrderStatusUtils.correctTimezones(order, printedIds.contains(id)));
+                mapBuffer.put(id, OrderStatusUtils.toOrderModel(order, printedIds.contains(id)));
             }
             this.itemsByKey = mapBuffer;
         }
 
         List cartList = this.cartItems;
         Map itemsById = this.itemsByKey;
-        Map statusLookup = OrderStatusUtils.LOOKUP;
+        Map statusLookup = OrderStatusUtils.statusGroups;
         Iterable paymentOptions = value.paymentMethodOptions;
         List statusOptions = value.statusOptions;
 
@@ -593,7 +590,7 @@ public final class CheckoutViewModel extends ViewModelBase {
 
         ArrayList payOptionModels = new ArrayList<>(CollectionUtils2.sizeOrDefault(paymentOptions, 10));
         for (PaymentMethodOption option : (Iterable<PaymentMethodOption>) paymentOptions) {
-            payOptionModels.add(new PaymentOptionModel(option.code, option.name, option.label));
+            payOptionModels.add(new PaymentOptionModel(option.code, option.icon, option.label));
         }
 
         String payMethod = value.createPaymentMethod;
@@ -690,12 +687,12 @@ public final class CheckoutViewModel extends ViewModelBase {
         String selectedOrderId = selectedOrder != null ? selectedOrder.id : null;
         // The selected order is adapted the same way as cached rows, including its printed flag.
         WorkspaceOrder workspaceOrder = selectedOrder != null
-                ? OrderStatusUtils.correctTimezones(selectedOrder, printedIds.contains(selectedOrder.id)) : null;
+                ? OrderStatusUtils.toOrderModel(selectedOrder, printedIds.contains(selectedOrder.id)) : null;
 
         // Payment‑method options for UI
         ArrayList payOptionList = new ArrayList<>(CollectionUtils2.sizeOrDefault(paymentOptions, 10));
         for (PaymentMethodOption option : (Iterable<PaymentMethodOption>) paymentOptions) {
-            payOptionList.add(new PaymentOptionModel(option.code, option.name, option.label));
+            payOptionList.add(new PaymentOptionModel(option.code, option.icon, option.label));
         }
 
         // Order‑specific customer addresses
@@ -707,7 +704,7 @@ public final class CheckoutViewModel extends ViewModelBase {
         }
 
         // ── Chat state ──
-        OrderChatState chatState = value.orderChatContext;
+        OrderCustomerChatContext chatState = value.orderCustomerChatContext;
         if (chatState != null) {
             List chatItems = OrderStatusUtils.sortAndFilterItems(chatState.messages);
             boolean isOpen = chatState.isOpen;
@@ -807,7 +804,7 @@ public final class CheckoutViewModel extends ViewModelBase {
 
     /** Finds the order line whose "name:status:key" matches the given key. */
     public final OrderLine findEditingItem(OrderSnapshot order, String key) {
-        Map statusLookup = OrderStatusUtils.LOOKUP;
+        Map statusLookup = OrderStatusUtils.statusGroups;
 
         // Normalize the key to three ':'-separated parts
         List split = StringUtils.split(key, new String[]{":"}, 4, 2);
@@ -828,7 +825,7 @@ public final class CheckoutViewModel extends ViewModelBase {
             statusOptions = OrderStatusUtils.lifecycleStatusEntries();
         }
 
-        String courierService = order.courierService;
+        String courierService = order.storeCode;
         String fulfillmentType = order.fulfillmentType;
         List sources = order.items;
         // An order without its own lines borrows the status options. Non-courier orders drop
@@ -852,7 +849,7 @@ public final class CheckoutViewModel extends ViewModelBase {
             }
         }
 
-        StatusField status = order.status;
+        StatusField status = order.lifecycle;
         String statusCode = null;
         if (status != null && status.code != null) {
             // Normalized the same way as stage keys, so " Cancelled " compares as "cancelled".
@@ -1023,7 +1020,7 @@ public final class CheckoutViewModel extends ViewModelBase {
     public final void addItem(CatalogItem item, int qtyDelta) {
         OrderSnapshot order = ((OrdersUiState) this.state.getValue()).selectedOrder;
         if (order != null) {
-            CartOption option = findOptionFor(item);
+            OrderLine option = findOptionFor(item);
             // A new line needs a positive delta. A zero or negative delta only acts on a line that
             // already exists.
             if (option != null || qtyDelta > 0) {

@@ -7,7 +7,7 @@ import java.util.Objects;
  * paging) and the create-customer flow (phone entered, phone check, duplicate found, creation,
  * error message). Field order is the order of copy's arguments.
  */
-public final class ClientFormState {
+public final class ClientFormState extends CustomersUiState {
     public final String query;
     public final java.util.List customers;
     public final java.util.List contacts;

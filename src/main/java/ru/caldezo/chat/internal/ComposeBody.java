@@ -60,4 +60,14 @@ public abstract class ComposeBody implements kotlin.jvm.functions.Function2<Obje
         ListAndButtons.textButton(onClick, null, enabled, null, null, new ComposableContent(new ResourceLabel(labelRes), false,
                 0x52455342 ^ labelRes), composer, 0, 0);
     }
+
+    /** A one-line text as a composable (a chip's label). */
+    static ComposeBody label(String text) {
+        return new ComposeBody() {
+            @Override
+            protected void render(Composer composer) {
+                Texts.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, true, 1, 1, null, composer, 0, 0, 0);
+            }
+        };
+    }
 }

@@ -37,4 +37,10 @@ public final class CoroutineLauncher {
     public static VectorIcon largeIcon() {
         return UiUtils.largeIcon();
     }
+
+    /** {@link #launch} under the name of Kotlin's default-argument bridge. */
+    public static CoroutineJob launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
 }

@@ -21,7 +21,7 @@ public final class CustomerOpenAction implements Function1 {
     @Override
     public Object invoke(Object customer) {
         CustomerCard card = (CustomerCard) customer;
-        if (viewModel.state.getValue().createState != null) {
+        if (viewModel.current().showCreateSheet) {
             viewModel.hideCreateCustomerSheet();
         }
         scope.navigate("customer/" + android.net.Uri.encode(card.id));

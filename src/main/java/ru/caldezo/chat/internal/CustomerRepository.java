@@ -3,9 +3,8 @@ package ru.caldezo.chat.internal;
 /**
  * The customer card's source (AppComponent.customerRepository): one customer with addresses,
  * contacts and channels, and the card's changes, each giving the customer as it is afterwards.
- * The backend-bound implementation comes with the customer API, which the project does not have
- * yet (CustomersApi only creates customers); the card's view model (CustomerDetailViewModel)
- * calls only this. Runs blocking, off the main thread; a failed call throws.
+ * The backend-bound implementation is CustomerApiRepository (CustomersApi's card calls); the
+ * card's view model (CustomerDetailViewModel) calls only this. Runs blocking, off the main thread; a failed call throws.
  */
 public abstract class CustomerRepository {
 

@@ -5,8 +5,8 @@ import ru.caldezo.chat.core.contacts.CreateMedicalPayload;
 import ru.caldezo.clinic.R;
 
 /**
- * The customers list screen's content, inside the scaffold's padding: the result of the last
- * contacts import, the create-customer form (phone check, duplicate found, name and phone) or the
+ * The customers list screen's content ({@link ClientFormState}), inside the scaffold's padding: a
+ * message left by the last import, the create-customer form (phone check, duplicate found, name and phone) or the
  * import sheet while open, then the list: loading, error with retry, empty, or the customers
  * (a tap opens a customer's card) with a "show more" footer while more pages exist.
  */
@@ -16,13 +16,14 @@ public final class CustomerScreenContent {
     private CustomerScreenContent() {
     }
 
-    public static void render(ContentPadding padding, CustomersUiState state, kotlin.jvm.functions.Function0<?> onHideCreate,
+    public static void render(ContentPadding padding, CustomersUiState uiState, kotlin.jvm.functions.Function0<?> onHideCreate,
             kotlin.jvm.functions.Function1 onCheckPhone, kotlin.jvm.functions.Function0<?> onBackToPhone, Function7 onCreate,
             kotlin.jvm.functions.Function1 onOpenCustomer, kotlin.jvm.functions.Function0<?> onRetry,
             kotlin.jvm.functions.Function0<?> onLoadMore, kotlin.jvm.functions.Function0<?> onShowCreate,
             kotlin.jvm.functions.Function0<?> onShowImport, kotlin.jvm.functions.Function0<?> onHideImport,
             kotlin.jvm.functions.Function1 onImport, kotlin.jvm.functions.Function0<?> onClearImportResult,
             kotlin.jvm.functions.Function1 onNavigate, Composer composer, int changed) {
+        ClientFormState state = (ClientFormState) uiState;
         composer.startReplaceGroup(GROUP_KEY);
         Modifier root = Padding.paddingValues(androidx.compose.foundation.layout.b.c, padding);
         ComposeBody.column(root, 12.0F, composer);
@@ -30,36 +31,40 @@ public final class CustomerScreenContent {
         long muted = ComposeBody.colors(composer).onSurfaceVariant;
 
         composer.startReplaceGroup(1);
-        if (state.importResult != null) {
-            ContactImportResult result = state.importResult;
+        if (state.error != null && !state.showCreateSheet && !state.customers.isEmpty()) {
+            // a message left by an import or a failed page load, above the list
             ComposeBody.row(Padding.paddingSymmetric(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F),
                     16.0F, 4.0F), 8.0F, composer);
-            ComposeBody.text(String.format(ComposeResources.stringResource(R.string.customers5_import_result, composer),
-                    result.imported, result.skipped, result.failed), type.bodyMedium, 0L, null, new WeightModifier(1.0F, true),
-                    composer);
+            ComposeBody.text(state.error, type.bodyMedium, ComposeBody.colors(composer).error, null,
+                    new WeightModifier(1.0F, true), composer);
             ComposeBody.textButton(onClearImportResult, true, R.string.customers5_ok, composer);
             composer.end(true);
         }
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(2);
-        if (state.createState != null) {
-            createForm(state.createState, state.isCreating, onHideCreate, onCheckPhone, onBackToPhone, onCreate, onOpenCustomer,
+        if (state.showCreateSheet) {
+            CreateCustomerStep step = state.checkedPhone == null ? CreateCustomerStep.PHONE
+                    : state.duplicate != null ? CreateCustomerStep.DUPLICATE : CreateCustomerStep.DETAILS;
+            CustomerCard duplicate = state.duplicate == null ? null
+                    : new CustomerCard(state.duplicate.id, state.duplicate.name, state.duplicate.phone);
+            createForm(new CreateCustomerState(step, state.checkedPhone, duplicate, state.error),
+                    state.creating || state.checkingPhone, onHideCreate, onCheckPhone, onBackToPhone, onCreate, onOpenCustomer,
                     composer);
-        } else if (state.importSheetVisible) {
+        } else if (state.contacts != null) {
             importSheet(onHideImport, onImport, composer);
         }
         composer.endReplaceGroup();
 
         composer.startReplaceGroup(3);
-        if (state.isImporting) {
+        if (state.importingContacts) {
             ComposeBody.text(ComposeResources.stringResource(R.string.customers5_import_running, composer), type.bodyMedium, muted,
                     null, Padding.paddingSymmetric(ModifierCompanion.INSTANCE, 16.0F, 0.0F), composer);
         }
         composer.endReplaceGroup();
 
-        List<CustomerCard> customers = state.customers;
-        if (customers.isEmpty() && state.isLoading) {
+        List<CustomerCard> customers = (List<CustomerCard>) state.customers;
+        if (customers.isEmpty() && state.loading) {
             composer.startReplaceGroup(4);
             ComposeBody.text(ComposeResources.stringResource(R.string.customers5_loading, composer), type.bodyMedium, muted, null,
                     Padding.paddingAll(ModifierCompanion.INSTANCE, 24.0F), composer);
@@ -81,9 +86,9 @@ public final class CustomerScreenContent {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(7);
-            boolean loadingMore = state.isLoadingMore;
+            boolean loadingMore = state.loadingMore;
             boolean hasMore = state.hasMore;
-            String error = state.error;
+            String error = state.showCreateSheet ? null : state.error;
             kotlin.jvm.functions.Function1<Object, Object> content = scope -> {
                 LazyRowScope rows = (LazyRowScope) scope;
                 for (CustomerCard customer : customers) {
@@ -156,78 +161,46 @@ public final class CustomerScreenContent {
         }
     }
 
-    private static MutableState rememberText(Composer composer) {
+    /** The form's state holders, made once per open form: its fields (text, birth date, gender, extras). */
+    private static StateHolder[] rememberFields(Composer composer) {
         Object value = composer.rememberedValue();
         if (value == ComposerCompanion.EMPTY) {
-            value = StateFactory.mutableStateOf("");
+            StateHolder[] fields = new StateHolder[15];
+            for (int i = 0; i < fields.length; i++) {
+                fields[i] = StateFactory.mutableStateOf("");
+            }
+            fields[6] = StateFactory.mutableStateOf(null); // birth date (epoch millis)
+            fields[8] = StateFactory.mutableStateOf(Boolean.FALSE); // extras expanded
+            fields[9] = StateFactory.mutableStateOf(java.util.Collections.emptyList()); // additional phones
+            fields[10] = StateFactory.mutableStateOf(java.util.Collections.emptyList()); // additional emails
+            value = fields;
             composer.updateRememberedValue(value);
         }
-        return (MutableState) value;
+        return (StateHolder[]) value;
     }
 
-    private static void field(MutableState value, int labelRes, boolean enabled, Composer composer) {
-        kotlin.jvm.functions.Function1<Object, Object> onChange = text -> {
-            value.setValue(text);
-            return kotlin.Unit.INSTANCE;
-        };
-        TextFields.outlinedTextField(value.getValue(), onChange, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE,
-                1.0F), enabled, false, null, ComposeResources.stringResource(labelRes, composer), null, null, null, null, false,
-                null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
-    }
-
-    /** The create-customer form: phone, then a duplicate found with that phone, or the name fields. */
+    /**
+     * The create-customer form (the first commit's {@link CustomerDetailsContent}): phone, then a
+     * duplicate found with that phone, or the customer's details. A last name is asked for, and an
+     * email that has text must look like one.
+     */
     private static void createForm(CreateCustomerState form, boolean busy, kotlin.jvm.functions.Function0<?> onCancel,
             kotlin.jvm.functions.Function1 onCheckPhone, kotlin.jvm.functions.Function0<?> onBackToPhone, Function7 onCreate,
             kotlin.jvm.functions.Function1 onOpenCustomer, Composer composer) {
-        Typography type = ComposeBody.typography(composer);
-        long muted = ComposeBody.colors(composer).onSurfaceVariant;
         composer.startReplaceGroup(0x43524541);
-        ComposeBody.column(Padding.paddingAll(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), 16.0F),
-                8.0F, composer);
-        ComposeBody.text(ComposeResources.stringResource(R.string.contacts_create_customer_title, composer), type.titleMedium, 0L,
-                FontWeights.BOLD, null, composer);
-        int subtitle = form.step == CreateCustomerStep.PHONE ? R.string.contacts_create_customer_phone_subtitle
-                : form.step == CreateCustomerStep.DUPLICATE ? R.string.contacts_create_customer_duplicate_subtitle
-                : R.string.contacts_create_customer_details_subtitle;
-        ComposeBody.text(ComposeResources.stringResource(subtitle, composer), type.bodyMedium, muted, null, null, composer);
-        MutableState phone = rememberText(composer);
-        MutableState lastName = rememberText(composer);
-        MutableState firstName = rememberText(composer);
-        composer.startReplaceGroup(form.step.ordinal());
-        if (form.step == CreateCustomerStep.PHONE) {
-            field(phone, R.string.customers5_phone, !busy, composer);
-        } else if (form.step == CreateCustomerStep.DUPLICATE) {
-            CustomerCard duplicate = form.duplicate;
-            ComposeBody.text(duplicate.name != null ? duplicate.name : duplicate.id, type.bodyLarge, 0L, FontWeights.SEMI_BOLD,
-                    null, composer);
-            ComposeBody.text(duplicate.phone, type.bodySmall, muted, null, null, composer);
-        } else {
-            ComposeBody.text(form.phone, type.bodyLarge, 0L, FontWeights.SEMI_BOLD, null, composer);
-            field(lastName, R.string.customers5_last_name, !busy, composer);
-            field(firstName, R.string.customers5_first_name, !busy, composer);
-        }
-        composer.endReplaceGroup();
-        composer.startReplaceGroup(10);
-        if (form.error != null) {
-            ComposeBody.text(form.error, type.bodyMedium, ComposeBody.colors(composer).error, null, null, composer);
-        }
-        composer.endReplaceGroup();
-        ComposeBody.row(null, 8.0F, composer);
-        ComposeBody.textButton(onCancel, !busy, R.string.customers5_cancel, composer);
-        composer.startReplaceGroup(20 + form.step.ordinal());
-        if (form.step == CreateCustomerStep.PHONE) {
-            ComposeBody.textButton(() -> onCheckPhone.invoke(phone.getValue()), !busy, R.string.customers5_check_phone, composer);
-        } else if (form.step == CreateCustomerStep.DUPLICATE) {
-            ComposeBody.textButton(onBackToPhone, !busy, R.string.customers5_change_phone, composer);
-            ComposeBody.textButton(() -> onOpenCustomer.invoke(form.duplicate), !busy, R.string.customers5_open_customer, composer);
-        } else {
-            ComposeBody.textButton(onBackToPhone, !busy, R.string.customers5_change_phone, composer);
-            ComposeBody.textButton(() -> onCreate.invoke(lastName.getValue(), firstName.getValue(), null, form.phone, null, null,
-                    (CreateMedicalPayload) null), !busy, R.string.customers5_create, composer);
-        }
-        composer.endReplaceGroup();
-        composer.end(true);
-        composer.end(true);
+        StateHolder[] f = rememberFields(composer);
+        String email = (String) f[5].getValue();
+        boolean emailError = email != null && !email.trim().isEmpty() && !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+        boolean lastNameError = form.error != null && (f[1].getValue() == null || ((String) f[1].getValue()).trim().isEmpty())
+                && form.step == CreateCustomerStep.DETAILS;
+        boolean phoneError = form.error != null && form.step == CreateCustomerStep.PHONE;
+        Callback0 changePhone = ignored -> onBackToPhone.invoke();
+        Callback0 cancel = ignored -> onCancel.invoke();
+        CustomerDetailsContent body = new CustomerDetailsContent(StringResolver.current(composer), form, busy, phoneError,
+                changePhone, lastNameError, emailError, f[0], f[1], f[2], f[3], f[5], f[6], f[7], f[8], f[9], f[10], f[11], f[12],
+                f[13], f[14], f[4], cancel, new FormValueCallback(onCheckPhone), new CreateCustomerHandler(onCreate),
+                new FormValueCallback(onOpenCustomer));
+        body.invoke(ColumnScope.INSTANCE, composer, 0);
         composer.endReplaceGroup();
     }
 

@@ -9,8 +9,6 @@ import java.util.concurrent.Executors;
 import java.util.function.UnaryOperator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
@@ -18,24 +16,39 @@ import kotlinx.serialization.json.JsonObject;
 import ru.caldezo.chat.core.contacts.CreateMedicalPayload;
 
 /**
- * The customers list screen's view model: loads the customers page by page through
- * {@link CustomersApi} (filtered by the search query), and runs the create-customer form (phone
- * check against the existing customers, then the details) and the import of address-book
- * contacts as customers. Calls run one after another off the main thread; the state is a
- * MutableStateFlow the screen collects.
+ * The customers list screen's view model ({@link ClientFormModel}, whose state is a
+ * {@link ClientFormState}): loads the customers page by page through {@link CustomersApi}
+ * (filtered by the search query), and runs the create-customer form (phone check against the
+ * existing customers, then the details) and the import of address-book contacts as customers.
+ * The flags and messages of a phone check or a creation go through the first commit's
+ * {@link ClientErrorMapper}. Calls run one after another off the main thread.
+ * In the state, contacts is non-null while the import sheet is open.
  */
-public final class CustomerViewModel extends androidx.lifecycle.ViewModel {
+public final class CustomerViewModel extends ClientFormModel {
     static final int PAGE_SIZE = 30;
 
     public final CustomersApi api;
-    public final MutableStateFlow<CustomersUiState> state = StateFlowKt.MutableStateFlow(CustomersUiState.initial());
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ClientErrorMapper onCreating;
+    private final ClientErrorMapper onCreateFailed;
+    private final ClientErrorMapper onCheckingPhone;
+    private final ClientErrorMapper onCheckFailed;
 
     public CustomerViewModel(CustomersApi api) {
-        super();
+        super(new ClientFormState("", new ArrayList<>(), null, false, false, false, null, false, null, false, false, null, null,
+                null, null, false, false, 0, 0, CustomerSource.Phone));
         this.api = api;
+        this.onCreating = new ClientErrorMapper(this, 0);
+        this.onCreateFailed = new ClientErrorMapper(this, 1);
+        this.onCheckingPhone = new ClientErrorMapper(this, 2);
+        this.onCheckFailed = new ClientErrorMapper(this, 3);
         addCloseable("customers-worker", worker::shutdownNow);
         load(1, "");
+    }
+
+    /** The current state. */
+    public ClientFormState current() {
+        return (ClientFormState) uiState.getValue();
     }
 
     /** Shows the customers matching query (name or phone); a blank query lists them all. */
@@ -45,20 +58,20 @@ public final class CustomerViewModel extends androidx.lifecycle.ViewModel {
 
     /** Loads the list again from its first page, with the current query. */
     public void retry() {
-        load(1, state.getValue().query);
+        load(1, current().query);
     }
 
     /** Appends the next page, when there is one and no load runs. */
     public void loadMore() {
-        CustomersUiState current = state.getValue();
-        if (current.hasMore && !current.isLoading && !current.isLoadingMore) {
-            load(current.page + 1, current.query);
+        ClientFormState s = current();
+        if (s.hasMore && !s.loading && !s.loadingMore) {
+            load(s.page + 1, s.query);
         }
     }
 
     private void load(int page, String query) {
-        update(s -> s.withList(page == 1 ? new ArrayList<>() : s.customers, query, page == 1, page > 1, s.page, s.hasMore,
-                null));
+        update(s -> list(s, query, page == 1 ? new ArrayList<>() : s.customers, page == 1, page > 1, s.hasMore, s.page,
+                s.error));
         worker.execute(() -> {
             try {
                 CustomersPage result = fetch(query.isEmpty() ? null : query, page);
@@ -70,79 +83,77 @@ public final class CustomerViewModel extends androidx.lifecycle.ViewModel {
                     if (!query.equals(s.query)) {
                         return s; // a newer search replaced this one
                     }
-                    List<CustomerCard> all = new ArrayList<>(page == 1 ? new ArrayList<>() : s.customers);
+                    List<CustomerCard> all = new ArrayList<>(page == 1 ? new ArrayList<>() : (List<CustomerCard>) s.customers);
                     all.addAll(cards);
-                    return s.withList(all, query, false, false, page, result.getHasMore(), null);
+                    return list(s, query, all, false, false, result.getHasMore(), page, null);
                 });
             } catch (Exception e) {
-                update(s -> !query.equals(s.query) ? s
-                        : s.withList(s.customers, query, false, false, s.page, s.hasMore, message(e)));
+                update(s -> !query.equals(s.query) ? s : list(s, query, s.customers, false, false, s.hasMore, s.page, message(e)));
             }
         });
     }
 
     public void showCreateCustomerSheet() {
-        update(s -> s.withCreate(CreateCustomerState.start(), false));
+        update(s -> form(s, true, null, null, null, null));
     }
 
     public void hideCreateCustomerSheet() {
-        update(s -> s.withCreate(null, false));
+        update(s -> form(s, false, null, null, null, null));
     }
 
     /**
-     * Checks the phone of the customer to create: a customer with the same digits goes to the
+     * Checks the phone of the customer to create: a customer with the same number goes to the
      * duplicate step, otherwise the form goes on to the details with that phone.
      */
     public void checkCustomerPhone(String phone) {
         String digits = digits(phone);
         if (digits.length() < 5) {
-            update(s -> s.createState == null ? s
-                    : s.withCreate(s.createState.withError("Укажите номер телефона."), false));
+            update(s -> form(s, s.showCreateSheet, phone, null, null, "Укажите номер телефона."));
             return;
         }
         String typed = phone.trim();
-        update(s -> s.createState == null ? s : s.withCreate(s.createState.withError(null), true));
+        update(s -> form(s, s.showCreateSheet, typed, null, null, null));
+        onCheckingPhone.invoke(Boolean.TRUE);
         worker.execute(() -> {
             try {
-                CustomerCard duplicate = null;
+                DuplicateCustomer duplicate = null;
                 for (CustomerRef customer : fetch(digits, 1).getCustomers()) {
                     if (digits.equals(digits(customer.text("phone")))) {
-                        duplicate = CustomerCard.from(customer);
+                        CustomerCard card = CustomerCard.from(customer);
+                        duplicate = new DuplicateCustomer(card.id, card.name, card.phone, customer.text("email"));
                         break;
                     }
                 }
-                CreateCustomerState next = duplicate != null
-                        ? new CreateCustomerState(CreateCustomerStep.DUPLICATE, typed, duplicate, null)
-                        : new CreateCustomerState(CreateCustomerStep.DETAILS, typed, null, null);
-                update(s -> s.createState == null ? s : s.withCreate(next, false));
+                DuplicateCustomer found = duplicate;
+                onCheckingPhone.invoke(Boolean.FALSE);
+                update(s -> s.showCreateSheet ? form(s, true, typed, typed, found, null) : s);
             } catch (Exception e) {
-                update(s -> s.createState == null ? s : s.withCreate(s.createState.withError(message(e)), false));
+                onCheckFailed.invoke(e);
             }
         });
     }
 
     /** Goes back to the phone step to enter another phone. */
     public void backToCreatePhoneStep() {
-        update(s -> s.createState == null ? s : s.withCreate(CreateCustomerState.start(), false));
+        update(s -> form(s, s.showCreateSheet, s.createPhone, null, null, null));
     }
 
     /**
      * Creates the customer; a null phone takes the one the form checked. On success the form
-     * closes and the customer heads the list.
+     * closes, the customer heads the list and its id is the state's createdCustomerId.
      */
     public void createCustomer(String lastName, String firstName, String middleName, String phone, String email,
             String gender, CreateMedicalPayload details) {
         if (isBlank(lastName) && isBlank(firstName)) {
-            update(s -> s.createState == null ? s
-                    : s.withCreate(s.createState.withError("Укажите имя или фамилию клиента."), false));
+            update(s -> form(s, s.showCreateSheet, s.createPhone, s.checkedPhone, s.duplicate,
+                    "Укажите имя или фамилию клиента."));
             return;
         }
         Map<String, JsonElement> fields = new LinkedHashMap<>();
         put(fields, "last_name", lastName);
         put(fields, "first_name", firstName);
         put(fields, "middle_name", middleName);
-        CreateCustomerState form = state.getValue().createState;
-        put(fields, "phone", isBlank(phone) && form != null ? form.phone : phone);
+        put(fields, "phone", isBlank(phone) ? current().checkedPhone : phone);
         put(fields, "email", email);
         put(fields, "gender", gender);
         if (details != null) {
@@ -158,45 +169,45 @@ public final class CustomerViewModel extends androidx.lifecycle.ViewModel {
             put(fields, "source", details.source);
             put(fields, "comment", details.comment);
         }
-        update(s -> s.createState == null ? s : s.withCreate(s.createState.withError(null), true));
+        onCreating.invoke(Boolean.TRUE);
         worker.execute(() -> {
             try {
                 CustomerCard created = CustomerCard.from(create(new JsonObject(fields)));
+                onCreating.invoke(Boolean.FALSE);
                 update(s -> {
                     List<CustomerCard> all = new ArrayList<>();
                     all.add(created);
-                    all.addAll(s.customers);
-                    return s.withList(all, s.query, s.isLoading, s.isLoadingMore, s.page, s.hasMore, s.error)
-                            .withCreate(null, false);
+                    all.addAll((List<CustomerCard>) s.customers);
+                    ClientFormState closed = form(list(s, s.query, all, s.loading, s.loadingMore, s.hasMore, s.page, null), false,
+                            null, null, null, null);
+                    return withCreated(closed, created.id);
                 });
             } catch (Exception e) {
-                update(s -> s.createState == null ? s : s.withCreate(s.createState.withError(message(e)), false));
+                onCreateFailed.invoke(e);
             }
         });
     }
 
+    /** Opens the import sheet (its contacts are read from the address book by the screen). */
     public void showImportSheet() {
-        update(s -> s.withImport(true, false, s.importResult));
+        update(s -> contacts(s, new ArrayList<>(), s.importingContacts, s.error));
     }
 
     public void hideImportSheet() {
-        update(s -> s.withImport(false, s.isImporting, s.importResult));
+        update(s -> contacts(s, null, s.importingContacts, s.error));
     }
 
     /**
-     * Creates a customer for each picked contact ({@link PhoneContact}) whose phone no customer
-     * has yet; the result counts the created, skipped and failed ones. The list is loaded again
-     * afterwards.
+     * Creates a customer for each picked contact ({@link PhoneContact}) whose number no customer
+     * has yet; the list is loaded again afterwards. When some fail, the error tells how many.
      */
     public void importContacts(List contacts) {
         List<PhoneContact> picked = new ArrayList<>();
         for (Object contact : contacts) {
             picked.add((PhoneContact) contact);
         }
-        update(s -> s.withImport(false, true, null));
+        update(s -> contacts(s, null, true, null));
         worker.execute(() -> {
-            int imported = 0;
-            int skipped = 0;
             int failed = 0;
             for (PhoneContact contact : picked) {
                 String digits = digits(contact.phone);
@@ -208,26 +219,51 @@ public final class CustomerViewModel extends androidx.lifecycle.ViewModel {
                         }
                     }
                     if (exists || (digits.isEmpty() && isBlank(contact.name))) {
-                        skipped++;
                         continue;
                     }
                     Map<String, JsonElement> fields = new LinkedHashMap<>();
                     put(fields, "name", contact.name);
                     put(fields, "phone", contact.phone);
                     create(new JsonObject(fields));
-                    imported++;
                 } catch (Exception e) {
                     failed++;
                 }
             }
-            ContactImportResult result = new ContactImportResult(imported, skipped, failed);
-            update(s -> s.withImport(s.importSheetVisible, false, result));
+            String outcome = failed == 0 ? null : "Не удалось импортировать контактов: " + failed + ".";
+            update(s -> contacts(s, s.contacts, false, outcome));
             retry();
         });
     }
 
+    /** Clears the message the last import left. */
     public void clearImportResult() {
-        update(s -> s.withImport(s.importSheetVisible, s.isImporting, null));
+        update(s -> contacts(s, s.contacts, s.importingContacts, null));
+    }
+
+    private static ClientFormState list(ClientFormState s, String query, List customers, boolean loading, boolean loadingMore,
+            boolean hasMore, int page, String error) {
+        return new ClientFormState(query, customers, s.contacts, loading, loadingMore, s.importingContacts, s.nextCursor,
+                hasMore, s.createPhone, s.checkingPhone, s.creating, s.checkedPhone, s.duplicate, error, s.createdCustomerId,
+                s.showCreateSheet, s.contactsPermissionDenied, page, customers.size(), s.createStep);
+    }
+
+    private static ClientFormState form(ClientFormState s, boolean show, String createPhone, String checkedPhone,
+            DuplicateCustomer duplicate, String error) {
+        return new ClientFormState(s.query, s.customers, s.contacts, s.loading, s.loadingMore, s.importingContacts, s.nextCursor,
+                s.hasMore, createPhone, s.checkingPhone, s.creating, checkedPhone, duplicate, error, s.createdCustomerId, show,
+                s.contactsPermissionDenied, s.page, s.total, duplicate != null ? CustomerSource.ExistingCustomer : CustomerSource.Phone);
+    }
+
+    private static ClientFormState contacts(ClientFormState s, List contacts, boolean importing, String error) {
+        return new ClientFormState(s.query, s.customers, contacts, s.loading, s.loadingMore, importing, s.nextCursor, s.hasMore,
+                s.createPhone, s.checkingPhone, s.creating, s.checkedPhone, s.duplicate, error, s.createdCustomerId,
+                s.showCreateSheet, s.contactsPermissionDenied, s.page, s.total, s.createStep);
+    }
+
+    private static ClientFormState withCreated(ClientFormState s, String createdCustomerId) {
+        return new ClientFormState(s.query, s.customers, s.contacts, s.loading, s.loadingMore, s.importingContacts, s.nextCursor,
+                s.hasMore, s.createPhone, s.checkingPhone, s.creating, s.checkedPhone, s.duplicate, s.error, createdCustomerId,
+                s.showCreateSheet, s.contactsPermissionDenied, s.page, s.total, s.createStep);
     }
 
     private CustomersPage fetch(String search, int page) throws Exception {
@@ -246,9 +282,14 @@ public final class CustomerViewModel extends androidx.lifecycle.ViewModel {
         return kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke(cont));
     }
 
-    /** Read-modify-write of the state; synchronized, as the worker and the main thread both write. */
-    private synchronized void update(UnaryOperator<CustomersUiState> change) {
-        state.setValue(change.apply(state.getValue()));
+    /** Read-modify-write of the state, retried when another write came in between. */
+    private void update(UnaryOperator<ClientFormState> change) {
+        while (true) {
+            Object before = uiState.getValue();
+            if (uiState.compareAndSet(before, change.apply((ClientFormState) before))) {
+                return;
+            }
+        }
     }
 
     private static void put(Map<String, JsonElement> fields, String name, String value) {

@@ -11,7 +11,8 @@ import kotlinx.serialization.json.intOrNull
 
 /**
  * API of customers: creating a customer that an offline visit draft brought along
- * (PendingVisitSyncWorker reads the new id as .data.customer.id). Made by ApiServiceFactory.
+ * (PendingVisitSyncWorker reads the new id as .data.customer.id), the customers list, and the
+ * customer card's calls (CustomerApiRepository). Made by ApiServiceFactory.
  */
 interface CustomersApi {
     @PostRequest("customers")
@@ -24,6 +25,58 @@ interface CustomersApi {
         @QueryParam("page") page: Int,
         @QueryParam("per_page") perPage: Int,
     ): ApiEnvelope<CustomersPage>
+
+    /**
+     * The customer card (CustomerApiRepository): {"customer": {...}, "addresses": [...], "contacts": [...],
+     * "channels": [...]}. Each change below answers with the card as it is afterwards.
+     */
+    @GetRequest("customers/{id}")
+    suspend fun getCustomer(@PathParam("id") id: String): ApiEnvelope<JsonObject>
+
+    @PostRequest("customers/{id}")
+    suspend fun updateCustomer(@PathParam("id") id: String, @JsonBody change: JsonObject): ApiEnvelope<JsonObject>
+
+    @PostRequest("customers/{id}/addresses")
+    suspend fun addAddress(@PathParam("id") id: String, @JsonBody address: JsonObject): ApiEnvelope<JsonObject>
+
+    @PostRequest("customers/{id}/addresses/{addressId}")
+    suspend fun updateAddress(
+        @PathParam("id") id: String,
+        @PathParam("addressId") addressId: String,
+        @JsonBody address: JsonObject,
+    ): ApiEnvelope<JsonObject>
+
+    @DeleteRequest("customers/{id}/addresses/{addressId}")
+    suspend fun deleteAddress(@PathParam("id") id: String, @PathParam("addressId") addressId: String): ApiEnvelope<JsonObject>
+
+    @PostRequest("customers/{id}/addresses/{addressId}/primary")
+    suspend fun setPrimaryAddress(@PathParam("id") id: String, @PathParam("addressId") addressId: String): ApiEnvelope<JsonObject>
+
+    @PostRequest("customers/{id}/tags")
+    suspend fun addTag(@PathParam("id") id: String, @JsonBody tag: JsonObject): ApiEnvelope<JsonObject>
+
+    @DeleteRequest("customers/{id}/tags/{tag}")
+    suspend fun removeTag(@PathParam("id") id: String, @PathParam("tag") tag: String): ApiEnvelope<JsonObject>
+
+    @PostRequest("customers/{id}/contacts")
+    suspend fun addContact(@PathParam("id") id: String, @JsonBody contact: JsonObject): ApiEnvelope<JsonObject>
+
+    @PostRequest("customers/{id}/contacts/{contactId}")
+    suspend fun updateContact(
+        @PathParam("id") id: String,
+        @PathParam("contactId") contactId: String,
+        @JsonBody contact: JsonObject,
+    ): ApiEnvelope<JsonObject>
+
+    @DeleteRequest("customers/{id}/contacts/{contactId}")
+    suspend fun deleteContact(@PathParam("id") id: String, @PathParam("contactId") contactId: String): ApiEnvelope<JsonObject>
+
+    @PostRequest("customers/{id}/contacts/{contactId}/primary")
+    suspend fun setPrimaryContact(@PathParam("id") id: String, @PathParam("contactId") contactId: String): ApiEnvelope<JsonObject>
+
+    /** Opens (or finds) the conversation with the customer on a channel ({"channel_id": ...}): {"conversation": {"id": ...}}. */
+    @PostRequest("customers/{id}/conversations")
+    suspend fun startConversation(@PathParam("id") id: String, @JsonBody channel: JsonObject): ApiEnvelope<JsonObject>
 }
 
 /** The answer's data of a customers-list call: {"customers": [...], "page": n, "has_more": bool}. */

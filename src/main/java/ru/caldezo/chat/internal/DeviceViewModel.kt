@@ -77,6 +77,12 @@ class DeviceViewModel(
         bluetoothOn.value = adapterEnabled()
     }
 
+    /** Whether a scan can start: the permission is granted and Bluetooth is on (read again now). */
+    fun isReady(): Boolean {
+        refreshAvailability()
+        return permissionGranted.value && bluetoothOn.value
+    }
+
     /** Starts a scan, only with the permission and Bluetooth on. */
     fun startScan() {
         refreshAvailability()

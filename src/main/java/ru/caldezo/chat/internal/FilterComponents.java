@@ -38,7 +38,7 @@ public final class FilterComponents {
             Long millis = ((Number) date).longValue();
             String label = format.format(java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()));
             kotlin.jvm.functions.Function0<Object> onClick = () -> onSelect.invoke(millis);
-            SelectionChips.filterChip(millis.equals(selectedDate), onClick, label, null, true, null, null, null, null, null,
+            SelectionChips.filterChip(millis.equals(selectedDate), onClick, ComposeBody.label(label), null, true, null, null, null, null, null,
                     composer, 0, 0);
         }
         composer.endReplaceGroup();

@@ -4,10 +4,10 @@ import kotlinx.serialization.json.JsonElement;
 
 /**
  * The app's JSON tree node: a view of one real kotlinx.serialization JsonElement (which Java can't
- * extend, being sealed), so the real Json does the parsing. JsonObjectNode and JsonPrimitiveNode
+ * extend, being sealed), so the real Json does the parsing. JsonObjectNode, l33 (arrays) and JsonPrimitiveNode
  * (JsonNullNode for JSON null) are its kinds.
  */
-public abstract class JsonNode {
+public abstract class JsonNode implements w33 {
     /** The real element this node shows. */
     protected final JsonElement element;
 

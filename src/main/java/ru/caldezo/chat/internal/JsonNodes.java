@@ -22,7 +22,7 @@ public final class JsonNodes {
         if (element instanceof JsonPrimitive) {
             return new JsonPrimitiveNode((JsonPrimitive) element);
         }
-        return new ArrayNode((JsonArray) element);
+        return new l33((JsonArray) element);
     }
 
     /** node as an object; IllegalArgumentException when it is another kind. */
@@ -43,12 +43,5 @@ public final class JsonNodes {
 
     private static String kindOf(JsonNode node) {
         return node == null ? "null" : node.element.getClass().getSimpleName();
-    }
-
-    /** A JSON array: the node kind that no caller reads into yet. */
-    static final class ArrayNode extends JsonNode {
-        ArrayNode(JsonArray array) {
-            super(array);
-        }
     }
 }

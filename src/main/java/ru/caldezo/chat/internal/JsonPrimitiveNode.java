@@ -14,4 +14,9 @@ public class JsonPrimitiveNode extends JsonNode {
     public String content() {
         return ((JsonPrimitive) element).getContent();
     }
+
+    /** content() under its renamed name (kotlinx's JsonPrimitive.getContent), as ChatEditAction calls it. */
+    public String a() {
+        return content();
+    }
 }

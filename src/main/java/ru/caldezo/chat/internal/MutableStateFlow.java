@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * ObservableState). It is backed by a real kotlinx state flow, so values, compare-and-set and
  * collection behave exactly as kotlinx's.
  */
-public class MutableStateFlow extends ObservableState implements ld6, MutableStateStore, MutableObservableState {
+public class MutableStateFlow extends ObservableState implements ld6, MutableStateStore, MutableObservableState, UiStateFlow, StateFlowImpl {
 
     public MutableStateFlow(Object initialValue) {
         super(StateFlowKt.MutableStateFlow(initialValue));

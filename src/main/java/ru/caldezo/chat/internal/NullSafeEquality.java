@@ -70,4 +70,9 @@ public final class NullSafeEquality {
     public static MessageItem merge(MessageItem known, MessageItem incoming) {
         return MessageMergeKt.mergeMessages(incoming, known);
     }
+
+    /** Whether first and second are equal, two nulls included (Kotlin's ==). */
+    public static boolean equals(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -1,32 +1,23 @@
 package ru.caldezo.chat.internal;
 
-import java.util.Objects;
-
-/** A patient the task editor's patient search found: id, name and phone. */
-public final class PatientEntry {
-    public final String id;
+/**
+ * A patient the task editor's patient search found: id, name and phone. It is a PatientPick (the
+ * name ChatEditAction's tasks part picks it under, whose label is the name), so PatientPick's
+ * equality holds.
+ */
+public final class PatientEntry extends PatientPick {
     public final String name;
-    public final String phone;
 
     public PatientEntry(String id, String name, String phone) {
-        this.id = id;
+        super(id, name, phone);
         this.name = name;
-        this.phone = phone;
     }
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof PatientEntry && Objects.equals(((PatientEntry) other).id, id)
-                && Objects.equals(((PatientEntry) other).name, name) && Objects.equals(((PatientEntry) other).phone, phone);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(id, name, phone);
-    }
-
-    @Override
-    public String toString() {
-        return "PatientEntry(id=" + id + ", name=" + name + ")";
+    /** pick as a PatientEntry: itself when it is one, else one with its id, label and phone. */
+    public static PatientEntry of(PatientPick pick) {
+        if (pick == null || pick instanceof PatientEntry) {
+            return (PatientEntry) pick;
+        }
+        return new PatientEntry(pick.id, pick.label, pick.phone);
     }
 }

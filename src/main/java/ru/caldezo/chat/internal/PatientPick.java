@@ -1,6 +1,6 @@
 package ru.caldezo.chat.internal;
 
-public final class PatientPick {
+public class PatientPick {
     public final String id;
     public final String label;
     public final String phone;

@@ -7,7 +7,7 @@ import java.util.Objects;
  * The task editor's patient picker: the query typed, the patients found, the patients picked
  * before (recent), whether a search runs and whether the server has more.
  */
-public final class PatientPicker {
+public class PatientPicker {
     public final String query;
     public final List results;
     public final List recent;

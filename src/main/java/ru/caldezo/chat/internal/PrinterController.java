@@ -44,4 +44,16 @@ public class PrinterController {
         this.secondary.setValue(devices);
         this.preferences.edit().putString(SAVED_DEVICES_KEY, JsonProvider.DEFAULT.encodeToString(listSerializer(), (List<SavedHealthDevice>) devices)).apply();
     }
+
+    /** Saves device, replacing a saved device of the same address. */
+    public void updateDevice(SavedHealthDevice device) {
+        List<SavedHealthDevice> devices = new java.util.ArrayList<>();
+        for (Object saved : (List) this.secondary.getValue()) {
+            if (!java.util.Objects.equals(((SavedHealthDevice) saved).address, device.address)) {
+                devices.add((SavedHealthDevice) saved);
+            }
+        }
+        devices.add(device);
+        updateDevices(devices);
+    }
 }

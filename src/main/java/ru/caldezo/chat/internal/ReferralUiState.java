@@ -25,4 +25,9 @@ public final class ReferralUiState {
     public String toString() {
         return "ReferralUiState(submitting=" + submitting + ", message=" + message + ")";
     }
+
+    /** This state with message in place of the shown one (null clears it). */
+    public ReferralUiState withMessage(String message) {
+        return new ReferralUiState(submitting, message);
+    }
 }

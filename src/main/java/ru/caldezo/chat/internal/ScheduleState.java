@@ -52,6 +52,25 @@ public final class ScheduleState {
     public final LoadError error;
     public final Object extra;
 
+    /*
+     * The open event as the event card (OrderCardsUi.OrderScreenContent) takes it, read from the
+     * values above: canCancel its loading flag (9), primaryAction its load failure (10), comment the
+     * pending action (11), secondaryAction the action failure (12), history the offered options (13),
+     * paid whether the last action is done (14), transfers the staff it can move to (17).
+     */
+    public final boolean canCancel;
+    public final OrderAction primaryAction;
+    public final String comment;
+    public final OrderAction secondaryAction;
+    public final List history;
+    public final boolean paid;
+    public final List transfers;
+    /**
+     * The booking route's effect key: null while the schedule has no error (24), else whether a
+     * retry can help.
+     */
+    public final Boolean warning;
+
     /**
      * The starting state. A clear bit 1 or 2 (a client is already known) starts on the day instead
      * of the month.
@@ -98,6 +117,14 @@ public final class ScheduleState {
         this.order = order;
         this.error = error;
         this.extra = extra;
+        this.canCancel = detailLoading;
+        this.primaryAction = OrderAction.of(detailError);
+        this.comment = pendingAction;
+        this.secondaryAction = OrderAction.of(actionError);
+        this.history = options != null ? options : Collections.emptyList();
+        this.paid = actionDone;
+        this.transfers = staffColumns != null ? staffColumns : Collections.emptyList();
+        this.warning = error == null ? null : Boolean.valueOf(error.retryable);
     }
 
     public static ScheduleState copy(ScheduleState s, LocalDate date, DateUnit unit, ViewMode viewMode, Long staffId,

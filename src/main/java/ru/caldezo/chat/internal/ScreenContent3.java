@@ -116,7 +116,7 @@ public final class ScreenContent3 implements Callback4 {
                     // The state values below are read during composition, so a new state from the
                     // view model recomposes this screen.
                     State uiState = StateUtils.collectAsState(appointmentViewModel.state, (ComposeScopeImpl) composeScope1);
-                    OrderData orderData = ((ScheduleState) uiState.getValue()).order;
+                    OrderData orderData = ((ScheduleState) uiState.getValue()).orderData;
                     boolean canCancel = ((ScheduleState) uiState.getValue()).canCancel;
                     OrderAction primaryAction = ((ScheduleState) uiState.getValue()).primaryAction;
                     String comment = ((ScheduleState) uiState.getValue()).comment;
@@ -673,7 +673,7 @@ public final class ScreenContent3 implements Callback4 {
                             scheduleState,
                             padding,
                             displayName,
-                            (Callback) backSlot,
+                            (Callback0) backSlot,
                             (ComposeScopeImpl) composeScope5,
                             456,
                             0

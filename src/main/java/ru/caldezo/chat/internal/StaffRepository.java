@@ -2,8 +2,8 @@ package ru.caldezo.chat.internal;
 
 /**
  * The staff member card's source (AppComponent.staffRepository): one staff member by id. The
- * backend-bound implementation comes with the staff API, which the project does not have yet; the
- * card's view model (StaffDetailViewModel) calls only this. Runs blocking, off the main thread.
+ * backend-bound implementation is StaffApiRepository (StaffApi); the card's view model
+ * (StaffDetailViewModel) calls only this. Runs blocking, off the main thread.
  */
 public abstract class StaffRepository {
 

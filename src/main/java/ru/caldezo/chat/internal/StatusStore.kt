@@ -40,6 +40,12 @@ class StatusStore(
         }
     }
 
+    /** Posts an image status from a local image file. */
+    suspend fun createImageStatus(channelId: Long, file: File): StatusResponse {
+        val part = FilePart("file", file.name, RequestPart(java.net.URLConnection.guessContentTypeFromName(file.name) ?: "image/png", file.readBytes()))
+        return call { api.createStatus(channelId, TextRequestPart("image"), null, null, null, part, null, it) }
+    }
+
     /** Starts generating images for [prompt]; an optional reference picture is read from [reference]. */
     suspend fun generateImage(channelId: Long, prompt: String, count: Int, includeAvatar: Boolean, reference: Uri?): ImageGenerationJob {
         val file = reference?.let { read(it, "file") }

@@ -59,6 +59,16 @@ class StatusUiState(
             if (mask and 512 != 0) state.deletingIds else deletingIds!!,
             if (mask and 1024 != 0) state.generation else generation!!,
         )
+
+        /** The same copy under the name the state-action lambdas call. */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(
+            state: StatusUiState, isLoading: Boolean, errorMessage: String?, channelId: Long?, channelLabel: String?,
+            channelPhone: String?, brandAccentColor: String?, brandName: String?, statuses: List<Any?>?,
+            publishError: String?, deletingIds: java.util.LinkedHashSet<*>?, generation: StatusGenUiState?, mask: Int,
+        ): StatusUiState = copy(state, isLoading, errorMessage, channelId, channelLabel, channelPhone, brandAccentColor,
+            brandName, statuses, publishError, deletingIds, generation, mask)
     }
 }
 

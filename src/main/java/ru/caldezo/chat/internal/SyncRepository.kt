@@ -44,6 +44,11 @@ class SyncRepository(
             }
         }
     }
+
+    /** Runs work (a template change the screen asks for) in the controller's scope. */
+    fun enqueue(work: suspend (CoroutineScope) -> kotlin.Unit) {
+        scope.launch { work(this) }
+    }
 }
 
 /** The state with a new template list and its loading flag (fields 24 and 25 of the Java copy). */

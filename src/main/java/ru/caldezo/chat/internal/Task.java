@@ -9,7 +9,7 @@ import java.util.Objects;
  * assignee (shown when showAssignee is set), its author, a related item, its attachments/files
  * (Attachment) and its history entries.
  */
-public final class Task {
+public class Task {
     public static final TaskCompanion Companion = new TaskCompanion();
 
     public final String id;

@@ -9,7 +9,7 @@ import java.util.Objects;
  * checklist items (subtasks), linked patient, files, the task's voice notes (audioIds, audioUrl),
  * and whether a file is being uploaded.
  */
-public final class TaskDraft {
+public class TaskDraft {
     public final String taskId;
     public final int revision;
     public final String title;

@@ -7,6 +7,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
 
 /**
@@ -60,7 +61,7 @@ object TaskJson {
         val assignee = json["assignee"] as? JsonObject
         val author = json["created_by"] as? JsonObject
         val related = json["related"] as? JsonObject
-        return Task(
+        return TaskPayload(
             string(json, "id") ?: throw kotlinx.serialization.SerializationException("task id missing in $json"),
             string(json, "type"), string(json, "title"), string(json, "description"), string(json, "status"),
             string(json, "source"), string(json, "note"), string(json, "due_at"), string(json, "due_date"),
@@ -76,6 +77,7 @@ object TaskJson {
                     HistoryEntry(string(it, "kind"), string(it, "author_name"), string(it, "created_at"), string(it, "text"))
                 }
             },
+            (json["revision"] as? JsonPrimitive)?.intOrNull ?: 0, (json["doc"] as? JsonObject)?.let(::JsonObjectNode),
         )
     }
 

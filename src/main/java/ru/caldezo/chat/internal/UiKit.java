@@ -51,7 +51,8 @@ public final class UiKit {
     /** One option of a single choice, as a filter chip that is selected while the option is. */
     public static void choiceOption(String label, boolean selected, boolean enabled, Callback0 onSelect, Composer composer,
             int changed) {
-        SelectionChips.filterChip(selected, () -> onSelect.invoke(), label, null, enabled, null, null, null, null, null, composer, 0, 0);
+        SelectionChips.filterChip(selected, () -> onSelect.invoke(), ComposeBody.label(label), null, enabled, null, null, null, null,
+                null, composer, 0, 0);
     }
 
     /**

@@ -26,6 +26,10 @@ public final class UiState {
     public final Checklist checklist;
     public final boolean openTaskLoading;
     public final List<PatientEntry> recentPatients;
+    /** draft, patientPicker and checklist under the names ChatEditAction's tasks part reads them by. */
+    public final Voice voice;
+    public final PatientFilter patients;
+    public final TranscriptResult transcript;
 
     public UiState(TaskStatus status, List<Task> tasks, String error, boolean refreshing, boolean busy,
             RefreshKey refreshKey, Set<String> expandedIds, TaskDraft draft, boolean draftSaving, PatientPicker patientPicker,
@@ -37,13 +41,14 @@ public final class UiState {
         this.busy = busy;
         this.refreshKey = refreshKey;
         this.expandedIds = expandedIds;
-        this.draft = draft;
         this.draftSaving = draftSaving;
-        this.patientPicker = patientPicker;
         this.openTask = openTask;
-        this.checklist = checklist;
         this.openTaskLoading = openTaskLoading;
         this.recentPatients = recentPatients;
+        // Held once, as the subclass, under both names.
+        this.draft = this.voice = Voice.of(draft);
+        this.patientPicker = this.patients = PatientFilter.of(patientPicker);
+        this.checklist = this.transcript = TranscriptResult.of(checklist);
     }
 
     /** The state before the first load: active tasks, none loaded yet. */

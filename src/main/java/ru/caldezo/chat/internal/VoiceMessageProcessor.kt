@@ -233,25 +233,28 @@ class VoiceMessageProcessor(private val api: TasksApi, private val resolver: Con
             return
         }
         enqueue { (it as TaskDraft).withFiles(it.files, true) }
-        viewModelScope.launch {
-            try {
-                val resolver = resolver ?: throw IllegalStateException("no content resolver")
-                val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: throw IllegalStateException("cannot read $uri")
-                val mimeType = resolver.getType(uri) ?: "application/octet-stream"
-                val name = displayName(resolver, uri)
-                val data = api.uploadFile(FilePart("file", name, RequestPart(mimeType, bytes))).data
-                val item = AttachmentItem(
-                    (data["id"] as? JsonPrimitive)?.content, (data["name"] as? JsonPrimitive)?.content ?: name,
-                    (data["mime_type"] as? JsonPrimitive)?.content ?: mimeType, (data["url"] as? JsonPrimitive)?.content,
-                    bytes.size.toLong(),
-                )
-                enqueue { (it as TaskDraft).withFiles(it.files + item, false) }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                enqueue { (it as TaskDraft).withFiles(it.files, false) }
-                update { withFeedback(it, e.message ?: "Не удалось загрузить файл") }
-            }
+        viewModelScope.launch { uploadEditorFile(uri) }
+    }
+
+    /** The upload of pickEditorFile (the draft already marked uploading): the file joins the draft's files. */
+    suspend fun uploadEditorFile(uri: Uri) {
+        try {
+            val resolver = resolver ?: throw IllegalStateException("no content resolver")
+            val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: throw IllegalStateException("cannot read $uri")
+            val mimeType = resolver.getType(uri) ?: "application/octet-stream"
+            val name = displayName(resolver, uri)
+            val data = api.uploadFile(FilePart("file", name, RequestPart(mimeType, bytes))).data
+            val item = AttachmentItem(
+                (data["id"] as? JsonPrimitive)?.content, (data["name"] as? JsonPrimitive)?.content ?: name,
+                (data["mime_type"] as? JsonPrimitive)?.content ?: mimeType, (data["url"] as? JsonPrimitive)?.content,
+                bytes.size.toLong(),
+            )
+            enqueue { (it as TaskDraft).withFiles(it.files + item, false) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            enqueue { (it as TaskDraft).withFiles(it.files, false) }
+            update { withFeedback(it, e.message ?: "Не удалось загрузить файл") }
         }
     }
 
@@ -323,16 +326,19 @@ class VoiceMessageProcessor(private val api: TasksApi, private val resolver: Con
             setPickerResults(emptyList())
             return
         }
-        job = CoroutineJob(viewModelScope.launch {
-            try {
-                setPickerResults(TaskJson.patients(api.searchPatients(query.trim()).data))
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                setPickerResults(emptyList())
-                update { withFeedback(it, e.message ?: "Не удалось найти пациентов") }
-            }
-        })
+        job = CoroutineJob(viewModelScope.launch { searchPatients(query) })
+    }
+
+    /** The search of setPatientQuery: the patients found for query become the picker's results. */
+    suspend fun searchPatients(query: String) {
+        try {
+            setPickerResults(TaskJson.patients(api.searchPatients(query.trim()).data))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            setPickerResults(emptyList())
+            update { withFeedback(it, e.message ?: "Не удалось найти пациентов") }
+        }
     }
 
     private fun setPickerResults(results: List<PatientEntry>) {
@@ -401,6 +407,25 @@ class VoiceMessageProcessor(private val api: TasksApi, private val resolver: Con
         @JvmStatic
         fun setStatus(vm: VoiceMessageProcessor, task: Task, action: String, comment: String?, dueDate: String?, mask: Int) {
             vm.setStatus(task, action, if (mask and 4 != 0) null else comment, if (mask and 8 != 0) null else dueDate)
+        }
+
+        /**
+         * Appends the plain text of a rich-text node (a task list item): text nodes' text, a line
+         * break for hardBreak, and the text of its child nodes, each paragraph ending a line.
+         */
+        @JvmStatic
+        fun appendText(builder: StringBuilder, node: m43) {
+            val type = (node.get("type") as? JsonPrimitiveNode)?.content()
+            when (type) {
+                "text" -> builder.append((node.get("text") as? JsonPrimitiveNode)?.content() ?: "")
+                "hardBreak" -> builder.append('\n')
+                else -> {
+                    (node.get("content") as? l33)?.j?.forEach { child -> (child as? m43)?.let { appendText(builder, it) } }
+                    if (type == "paragraph") {
+                        builder.append('\n')
+                    }
+                }
+            }
         }
 
         /** An ISO date or date-time as an epoch day in the device's zone; null when it doesn't parse. */
