@@ -170,7 +170,7 @@ public final class ActionRunnable extends SuspendLambdaBase implements Refresher
                             value = mutableState.getValue();
                             current = (MedicalServicesState) value;
                             selected = current.selectedService;
-                        } while (!mutableState.compareAndSet(value, MedicalServicesState.copy$default(current, false, null, null, false, false, selected != null ? ServiceDetails.copy$default(selected, null, null, null, null, false, "name_required", 255) : null, null, 0, 223)));
+                        } while (!mutableState.compareAndSet(value, MedicalServicesState.copy$default(current, false, null, null, false, false, selected != null ? selected.withError("name_required") : null, null, 0, 223)));
                     } else {
                         // The coroutine receives the details from the first read, not a fresh
                         // copy.

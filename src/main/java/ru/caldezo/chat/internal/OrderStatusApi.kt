@@ -70,4 +70,8 @@ interface OrderStatusApi {
     /** Who to call about the order: {"full_name": ..., "phone": ...}. */
     @PostRequest("orders/{orderId}/contact")
     suspend fun setContact(@PathParam("orderId") orderId: String, @JsonBody contact: kotlinx.serialization.json.JsonObject): ApiEnvelope<OrderRecord>
+
+    /** A customer's card ({"customer": ..., "addresses": [...], ...}); the checkout reads its delivery addresses. */
+    @GetRequest("customers/{id}")
+    suspend fun customerCard(@PathParam("id") id: String): ApiEnvelope<kotlinx.serialization.json.JsonObject>
 }

@@ -48,6 +48,6 @@ class ReferralViewModel(private val source: ReferralSource) : ViewModel() {
     }
 
     fun clearInviteMessage() {
-        _state.value = _state.value.withMessage(null)
+        _state.value = ReferralUiState(_state.value.submitting, null)
     }
 }

@@ -27,6 +27,28 @@ public final class ServiceDetails {
         this.error = error;
     }
 
+    /**
+     * The details with defaults for the fields whose bit is set in mask (bit 0 id ... bit 6
+     * referenceDescription; bit 7 and up: error): a new service has no id, reference or error, and
+     * empty text fields.
+     */
+    public ServiceDetails(int mask, String id, String name, String price, String duration, String description, String referenceId,
+            String referenceDescription) {
+        this((mask & 1) != 0 ? null : id,
+                (mask & 2) != 0 ? "" : name,
+                (mask & 4) != 0 ? "" : price,
+                (mask & 8) != 0 ? "" : duration,
+                (mask & 16) != 0 ? "" : description,
+                (mask & 32) != 0 ? null : referenceId,
+                (mask & 64) != 0 ? null : referenceDescription,
+                null);
+    }
+
+    /** These details with the editor's error code set (null clears it). */
+    public ServiceDetails withError(String error) {
+        return new ServiceDetails(id, name, price, duration, description, referenceId, referenceDescription, error);
+    }
+
     @Override
     public String toString() {
         return "ServiceDetails(id=" + id + ", name=" + name + ", error=" + error + ")";

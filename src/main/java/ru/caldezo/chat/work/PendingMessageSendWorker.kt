@@ -79,7 +79,7 @@ public class PendingMessageSendWorker(
      * "queued" and request a retry. Every other error marks the row "failed" and returns success,
      * so WorkManager stops retrying it.
      */
-    private suspend fun handleFailure(dao: PendingMessageDao, id: String, error: Throwable): Result =
+    suspend fun handleFailure(dao: PendingMessageDao, id: String, error: Throwable): Result =
         when {
             error is IOException -> {
                 UploadProgressTracker.clear(id)
