@@ -714,10 +714,11 @@ public final class AppointmentViewModel extends ViewModelBase {
     }
 
     /*
-     * The members CalendarScreen binds by reference (FunctionRef1, FunctionRef2, FunctionRef3): the
-     * same work as the lambda groups' AppointmentViewModel cases (ChatEditAction 0 to 16,
-     * StateActionDispatcher 23 and 24, ActionDispatcher 5). The create form's edits go through
-     * updateMeta as Transforms of the form.
+     * The members CalendarScreen binds by reference (FunctionRef2, FunctionRef3; FunctionRef1 is
+     * ChatEditAction itself): the same work as the lambda groups' AppointmentViewModel cases
+     * (StateActionDispatcher 23 and 24, ActionDispatcher 5); updateCreateDuration, openNewPatient and
+     * updateNewPatient do ChatEditAction 5, 12 and 13's work as direct calls. The create form's
+     * edits go through updateMeta as Transforms of the form.
      */
 
     /** Applies op to the open create form (updateOrder); nothing happens when no form is open. */
@@ -730,75 +731,8 @@ public final class AppointmentViewModel extends ViewModelBase {
         requestLoad(action, block);
     }
 
-    /** Saves comment as the open event's comment (AppointmentLambda 4) as its pending "comment" action. */
-    public final void updateEventComment(String comment) {
-        requestLoad("comment", new AppointmentLambda(this, comment, null, 4));
-    }
-
-    /** Starts editing (moving) the event eventId (22); its old times (23) are dropped. A blank id is ignored. */
-    public final void enterEventEdit(String eventId) {
-        if (!StringHelpers.isBlank(eventId)) {
-            updateState(ScheduleState.copy((ScheduleState) this._state.getValue(), null, null, null, null, null, false, null, null,
-                    null, false, null, null, null, null, false, null, null, null, null, null, null, eventId, null, null, null, null,
-                    127926271));
-        }
-    }
-
-    public final void updateCreateTime(java.time.LocalTime time) {
-        updateMeta(new OpValue(20, time));
-    }
-
-    public final void updateCreateDate(LocalDate date) {
-        updateMeta(new OpDate(date, 2));
-    }
-
-    public final void updateCreateVisitReason(String reason) {
-        updateMeta(new OpString(reason, 23));
-    }
-
     public final void updateCreateDuration(Integer minutes) {
         updateMeta(new OpValue(21, minutes));
-    }
-
-    /** The form's doctor: the staff member staffId (OpLong looks up its name). */
-    public final void selectCreateProfile(Long staffId) {
-        updateMeta(new OpLong(this, 26, staffId));
-    }
-
-    /**
-     * The client search's text. The text is stored first and the running search cancelled; a blank
-     * text empties the results, any other starts a new search (AppointmentLambda 3).
-     */
-    public final void setCreateCustomerQuery(String query) {
-        updateMeta(new OpString(query, 25));
-        f33 search = this.searchJob;
-        if (search != null) {
-            search.m(null);
-        }
-        if (StringHelpers.isBlank(query)) {
-            updateMeta(new ClearOperation(21));
-        } else {
-            this.searchJob = CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null,
-                    new AppointmentLambda(this, query, null, 3), 3);
-        }
-    }
-
-    /** Takes the client clientId from the search's results; the client search and the detail load stop first. */
-    public final void pickCreateCustomer(String clientId) {
-        cancelSearchAndLoad();
-        updateMeta(new OpString(clientId, 24));
-    }
-
-    public final void setCreateServiceQuery(String query) {
-        updateMeta(new OpString(query, 28));
-    }
-
-    public final void pickCreateService(String serviceId) {
-        updateMeta(new OpString(serviceId, 26));
-    }
-
-    public final void removeCreateService(String serviceId) {
-        updateMeta(new OpString(serviceId, 22));
     }
 
     /**
@@ -833,31 +767,6 @@ public final class AppointmentViewModel extends ViewModelBase {
         f33 load = this.loadJob;
         if (load != null) {
             load.m(null);
-        }
-    }
-
-    /** Month view of date's month, with month granularity; the slots are loaded again. */
-    public final void openMonth(LocalDate date) {
-        updateState(ScheduleState.copy((ScheduleState) this._state.getValue(), date, DateUnit.Month, ViewMode.Month, null, null, false,
-                null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                134217720));
-        reloadSlots();
-    }
-
-    /** Day view of date, with day granularity; the slots are loaded again. */
-    public final void openDay(LocalDate date) {
-        updateState(ScheduleState.copy((ScheduleState) this._state.getValue(), date, DateUnit.Day, ViewMode.Day, null, null, false,
-                null, null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                134217720));
-        reloadSlots();
-    }
-
-    /** The staff filter (3; null: everyone); the loaded schedule is filtered anew. An unchanged value changes nothing. */
-    public final void selectStaff(Long staffId) {
-        ScheduleState value = (ScheduleState) this._state.getValue();
-        if (!java.util.Objects.equals(value.epochDay, staffId)) {
-            updateState(ScheduleState.copy(value, null, null, null, staffId, null, false, null, null, null, false, null, null, null,
-                    null, false, null, null, null, null, null, null, null, null, null, null, null, 134217719));
         }
     }
 

@@ -9,4 +9,9 @@ public final class HashUtils {
     public static int combine(int hash, int multiplier, boolean flag) {
         return StringBuilderUtils.hashBoolean(hash, multiplier, flag);
     }
+
+    /** (hash + the list's hash, 0 for null) * multiplier: one list field of a data class's hashCode. */
+    public static int combineHash(int hash, int multiplier, java.util.List list) {
+        return ObjectHelpers.hashWithList(hash, multiplier, list);
+    }
 }

@@ -22,6 +22,6 @@ public final class SuspendResultContinuation2 extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objRequestVerification = this.controller.requestVerification(null, this);
-        return objRequestVerification == CoroutineSingletons.COROUTINE_SUSPENDED ? objRequestVerification : new Result(objRequestVerification);
+        return objRequestVerification == CoroutineSingletons.COROUTINE_SUSPENDED ? objRequestVerification : new ResultExtensions(objRequestVerification);
     }
 }
