@@ -45,6 +45,7 @@ public final class AppComponent {
         this.visitRecorder = new VisitRecorder(application, new VisitRecordingUploader(this));
         this.catalogRepository = new ScheduleRepository(getApiServices().create(ScheduleApi.class), getCustomersApi());
         this.inputMethods = new PreferenceStore(application.getSharedPreferences("app_settings", android.content.Context.MODE_PRIVATE));
+        this.offlineOrderRepository = newOfflineOrderRepository(application);
     }
     private ApiServiceFactory apiServices;
     private VisitsApi visitsApi;
@@ -200,4 +201,26 @@ public final class AppComponent {
 
     /** The referral invite form's source (POST referrals), its API made on first use. */
     public final ReferralSource referralSource = new ReferralSource(this);
+
+    /** The orders screen's repository: orders over the server, cached and made locally while offline. */
+    public final RemoteSync offlineOrderRepository;
+
+    /** The signed-in project's database (null after logout), looked up on each get(). */
+    public final java.util.function.Supplier<ru.caldezo.chat.core.local.MonkeyChatDatabase> databaseHolder =
+            this::currentDatabase;
+
+    private ru.caldezo.chat.core.local.MonkeyChatDatabase currentDatabase() {
+        return new SessionProvider(application).currentDatabase();
+    }
+
+    private RemoteSync newOfflineOrderRepository(Application application) {
+        ApiServiceFactory services = getApiServices();
+        // Local order numbers are counted per signed-in user (the stored profile's user id).
+        OrderNumberStore numbers = new OrderNumberStore(application, () -> {
+            UserState state = new AuthPreferences(application, 1).loadProfile();
+            return state == null || state.info == null ? null : String.valueOf(state.info.id);
+        });
+        return new RemoteSync(getConfig(), services.create(OrderSearchApi.class), services.create(OrderIndex.class),
+                new SessionProvider(application), new SyncWorkScheduler(new WorkManagerHandle(application), 1), numbers);
+    }
 }

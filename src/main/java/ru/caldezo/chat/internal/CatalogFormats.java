@@ -17,4 +17,25 @@ public final class CatalogFormats {
 
     private CatalogFormats() {
     }
+
+    /**
+     * The catalog list with item merged in: an entry with the same id is replaced in place; an
+     * item not in the list yet (a newly created one) is put first. The given list is not changed.
+     */
+    public static java.util.ArrayList merge(java.util.List items, CatalogItem item) {
+        java.util.ArrayList merged = new java.util.ArrayList(items.size() + 1);
+        boolean replaced = false;
+        for (Object entry : items) {
+            if (!replaced && entry instanceof CatalogItem && java.util.Objects.equals(((CatalogItem) entry).id, item.id)) {
+                merged.add(item);
+                replaced = true;
+            } else {
+                merged.add(entry);
+            }
+        }
+        if (!replaced) {
+            merged.add(0, item);
+        }
+        return merged;
+    }
 }

@@ -57,4 +57,20 @@ public final class ChatStorage {
         this.scope = scope;
         this.repository = repository;
     }
+
+    /*
+     * A fourth role: the catalog menu view model's storage, sharing the view model's own state
+     * store, its scope and its catalog repository.
+     */
+    public ChatStorage(MutableStateStore state, CoroutineScope2 scope, CatalogRepository repository) {
+        this.store = null;
+        this.factory = null;
+        this.extras = null;
+        this.context = null;
+        this.sessionProvider = null;
+        this.mediaCacheDir = null;
+        this.state = state;
+        this.scope = scope;
+        this.repository = repository;
+    }
 }

@@ -1399,4 +1399,9 @@ public abstract class ComposeHelpersKt {
     public static final Object rememberSavedArray(Object[] inputs, Callback init, Composer composer, int changed) {
         return rememberSaveable(inputs, (Callback0) ignored -> init.invoke(), composer, changed);
     }
+
+    /** rememberSavedArray as the orders screen calls it (composer seen through its slot calls). */
+    public static final Object rememberSaved(Object[] inputs, Callback init, SlotComposer composer, int changed) {
+        return rememberSavedArray(inputs, init, (Composer) composer, changed);
+    }
 }

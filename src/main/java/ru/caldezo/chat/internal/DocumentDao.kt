@@ -168,7 +168,7 @@ interface StoreTableDao : DocumentDao
 interface CustomerDao : DocumentDao
 
 /** Print marks of orders (order_print_marks). */
-interface VisitSyncApi : DocumentDao
+interface VisitSyncApi : DocumentDao, AnalyticsTracker
 
 /** WhatsApp statuses (wa_statuses). */
 interface StatusDao : DocumentDao

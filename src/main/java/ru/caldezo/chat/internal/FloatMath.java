@@ -27,4 +27,9 @@ public final class FloatMath {
         }
         return Math.round(value);
     }
+
+    /** The coroutine scope of a view model, as the catalog menu view model calls it (see {@link #viewModelScope}). */
+    public static CoroutineScope2 coroutineScope(androidx.lifecycle.ViewModel viewModel) {
+        return viewModelScope(viewModel);
+    }
 }

@@ -28,4 +28,49 @@ public final class NodeUtils {
     public static UiNode pop(NodeVector stack) {
         return stack == null ? null : stack.removeLast();
     }
+
+    /**
+     * The edit form's draft for a catalog item: its texts as the form shows them (numbers without
+     * a trailing ".0", tags joined by ", ", the stock as the quantity). The item carries no
+     * currency, compare price or food details, so those start as a new draft's do ("RUB", blank,
+     * unmarked).
+     */
+    public static CatalogEditDraft toEditDraft(CatalogItem item) {
+        ProductMeta price = item.price;
+        ProductBrand availability = item.availability;
+        StringBuilder tags = new StringBuilder();
+        if (item.tags != null) {
+            for (Object tag : item.tags) {
+                if (tags.length() > 0) {
+                    tags.append(", ");
+                }
+                tags.append(tag);
+            }
+        }
+        return new CatalogEditDraft(
+                item.name == null ? "" : item.name,
+                item.description == null ? "" : item.description,
+                price == null ? "" : draftNumber(price.price),
+                "",
+                item.discountType == null ? "" : item.discountType,
+                draftNumber(item.discountValue),
+                item.saleStartsAt == null ? "" : item.saleStartsAt,
+                item.saleEndsAt == null ? "" : item.saleEndsAt,
+                "RUB",
+                availability == null || availability.stock == null ? "" : availability.stock.toString(),
+                item.article == null ? "" : item.article,
+                item.brand == null ? "" : item.brand,
+                tags.toString(),
+                item.productType == null ? "" : item.productType,
+                "", "", "", "", "", "", "", "", "",
+                false, false, false,
+                "");
+    }
+
+    private static String draftNumber(Double value) {
+        if (value == null) {
+            return "";
+        }
+        return java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
+    }
 }

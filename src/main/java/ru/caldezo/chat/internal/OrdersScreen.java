@@ -75,10 +75,10 @@ public final class OrdersScreen implements ChatSource {
         // CheckoutViewModel in the same owner. With no user, the key is "orders-unknown".
         String ordersKey = Interpolator.join("orders-", ordersUserKey);
         AppComponent appComponents = this.appComponents;
-        OfflineOrderRepository ordersRepository = appComponents.offlineOrderRepository;
+        RemoteSync ordersRepository = appComponents.offlineOrderRepository;
         CatalogRepository catalogRepository = appComponents.catalogRepository;
         PrinterController printerController = appComponents.printerController;
-        ServiceFactory baseUrlProvider = appComponents.serviceFactory;
+        PreferenceStore baseUrlProvider = appComponents.inputMethods;
         UserState userState2 = (UserState) sessionHolder.get();
         UserInfo userInfo2;
         Long userId;
@@ -99,8 +99,8 @@ public final class OrdersScreen implements ChatSource {
         }
         MonkeyChatDatabase database = appComponents.databaseHolder.get();
         // ordersDao is null whenever the database holder has no database.
-        OrdersDao ordersDao = database != null ? database.ordersDao() : null;
-        io.sentry.android.core.t sentryTracker = appComponents.sentryTracker;
+        VisitSyncApi ordersDao = database != null ? database.getOrderPrintDao() : null;
+        io.sentry.android.core.t sentryTracker = appComponents.sentryHandler;
         CheckoutViewModelFactory factory = new CheckoutViewModelFactory(ordersRepository, catalogRepository, printerController, baseUrlProvider, userId, userName, ordersDao, sentryTracker);
         ViewModelStoreOwner owner = ViewModelStoreOwners.current(composeScope);
         // Without a ViewModelStoreOwner, no view model can be obtained. PrinterLogger.fail is
@@ -533,7 +533,7 @@ public final class OrdersScreen implements ChatSource {
         ArrayList lookups = new ArrayList(CollectionUtils2.collectionSizeOrDefault(snapshots, 10));
         for (OrderSnapshot snapshot : (Iterable<OrderSnapshot>) snapshots) {
             String id = snapshot.id;
-            StatusField status = snapshot.status;
+            StatusField status = snapshot.lifecycle;
             String code = status != null ? status.code : null;
             lookups.add(new LookupResult(id, code));
         }
