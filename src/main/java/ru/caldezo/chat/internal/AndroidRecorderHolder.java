@@ -7,7 +7,6 @@ package ru.caldezo.chat.internal;
  */
 public final class AndroidRecorderHolder {
     public final Object context;
-    public final int kind;
     /** The running MediaRecorder, or null. */
     public Object recorder;
     /** The File being recorded to, or null. */
@@ -15,6 +14,5 @@ public final class AndroidRecorderHolder {
 
     public AndroidRecorderHolder(Object context, int kind) {
         this.context = context;
-        this.kind = kind;
     }
 }

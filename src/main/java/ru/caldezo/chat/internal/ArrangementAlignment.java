@@ -6,15 +6,13 @@ import kotlin.jvm.functions.Function2;
  * The alignment of a spacedBy arrangement (kind 15): where the spaced group goes in its free space,
  * as {@link IllegalStateUtils} kind 15 computes it (at the start).
  */
-public final class ArrangementAlignment implements Function2<Object, Object, Object> {
-    private final int kind;
+public class ArrangementAlignment implements Function2<Object, Object, Object> {
     private final IllegalStateUtils start;
 
     public ArrangementAlignment(int kind) {
         if (kind != 15) {
             throw new IllegalArgumentException("ArrangementAlignment kind " + kind);
         }
-        this.kind = kind;
         this.start = new IllegalStateUtils(15);
     }
 

@@ -1,19 +1,13 @@
 package ru.caldezo.chat.internal;
 
-import android.content.Context;
-
 /** Android resources read in composables, and the small remove button of preview tiles. */
 public final class ComposeResources {
     private ComposeResources() {
     }
 
-    /**
-     * The string resource in the current configuration; reading the configuration subscribes the
-     * caller, so a locale change recomposes it.
-     */
+    /** The string resource in the current configuration ({@link ComposeHelpersKt#stringResource}). */
     public static String stringResource(int resId, Composer composer) {
-        composer.consume(AndroidLocals.LocalConfiguration);
-        return ((Context) composer.consume(AndroidLocals.LocalContext)).getResources().getString(resId);
+        return ComposeHelpersKt.stringResource(resId, composer);
     }
 
     /**

@@ -151,7 +151,7 @@ public final class ComposeScreenLambda2 implements ChatTriFunction {
             NodeUpdater.set(columnLocals, composer, setLocalMap);
             // The column node gets the same setter sequence as the row, with its own policy,
             // locals and key hash.
-            LayoutKeyHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, init);
+            NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, init);
             NodeUpdater.set(columnMaterialized, composer, setModifier);
             String title = ComposeResources.stringResource(R.string.receipt_printer_assignment_edit, composer);
             CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
@@ -206,7 +206,7 @@ public final class ComposeScreenLambda2 implements ChatTriFunction {
             TextComponents.text(hint, null, ((ColorScheme) composer.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            LayoutPrimitives.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0F));
+            Spacers.Spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0F));
             // An empty list shows one message instead of the column. Each branch has its own
             // replace-group key, so switching between empty and non-empty never reuses the other
             // branch's slots.
@@ -326,9 +326,9 @@ public final class ComposeScreenLambda2 implements ChatTriFunction {
         Composer composer = (Composer) secondArg;
         if (composer.shouldExecute(skipBit, shouldRender)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            LayoutPrimitives.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 12.0F));
+            Spacers.Spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 12.0F));
             StatusComponents.addButton(strings.resolve(R.string.status_add), onAdd, composer, 0);
-            LayoutPrimitives.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0F));
+            Spacers.Spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0F));
             if (!statusState.activeStatuses.isEmpty()) {
                 composer.startReplaceGroup(-753167408);
                 String header = strings.resolve(R.string.status_active_header);
@@ -447,9 +447,9 @@ public final class ComposeScreenLambda2 implements ChatTriFunction {
                     rememberedSelect = new IndexSelectAction(index, selectedIndex, 0);
                     composer.updateRememberedValue(rememberedSelect);
                 }
-                LayoutPrimitives.previewImage(url, cacheKey,
+                ImageKit.AsyncImage(url, null, null,
                         ClickModifiers.clickable(imageModifier, false, null, (Function0) rememberedSelect, 15),
-                        ContentScales.CROP, composer, 1572864);
+                        ContentScales.CROP, composer, 1572864, 0, 0);
                 // Without an onRemove callback no remove button is drawn. An empty group still
                 // keeps the slot shape equal for both cases.
                 if (onRemove != null) {
@@ -1278,7 +1278,7 @@ public final class ComposeScreenLambda2 implements ChatTriFunction {
                                 composer.startReplaceGroup(-1443006956);
                                 IconVector checkIcon = CollectionUtils.checkIcon();
                                 long iconColor = AppColors.ACCENT;
-                                Icons.icon(checkIcon, null, androidx.compose.foundation.layout.b.o(rootModifier, 20.0F),
+                                IconViews.icon(checkIcon, null, androidx.compose.foundation.layout.b.o(rootModifier, 20.0F),
                                         iconColor, composer, 3504, 0);
                             } else {
                                 composer.startReplaceGroup(-1442911817);

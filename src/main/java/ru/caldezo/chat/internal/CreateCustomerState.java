@@ -16,13 +16,4 @@ public final class CreateCustomerState {
         this.duplicate = duplicate;
         this.error = error;
     }
-
-    /** A new form on the phone step. */
-    public static CreateCustomerState start() {
-        return new CreateCustomerState(CreateCustomerStep.PHONE, null, null, null);
-    }
-
-    public CreateCustomerState withError(String error) {
-        return new CreateCustomerState(step, phone, duplicate, error);
-    }
 }

@@ -3,7 +3,6 @@ package ru.caldezo.chat.internal;
 import android.content.Context;
 import java.util.List;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function3;
 import ru.caldezo.clinic.R;
 
 /**
@@ -58,15 +57,15 @@ public final class CustomerScreens {
 
         Modifier column = Paddings.paddingAll(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), 16.0F);
         Surfaces.layoutNode(Columns.columnPolicy(UiDefaults.ARRANGE_TOP, Alignments.START, composer, 0), column, composer);
-        row(composer);
-        outlined(KEY + 1, context.getString(R.string.app5_back), onBack, true, composer);
+        SimpleScreenParts.row(composer);
+        SimpleScreenParts.outlined(KEY + 1, context.getString(R.string.app5_back), onBack, true, composer);
         if (detail != null) {
             composer.startReplaceGroup(KEY + 2);
             String customerId = record.id;
             String name = detail.displayName();
-            outlined(KEY + 3, context.getString(R.string.app5_visit_history), x -> onOpenVisitHistory.invoke(customerId, name), true,
+            SimpleScreenParts.outlined(KEY + 3, context.getString(R.string.app5_visit_history), x -> onOpenVisitHistory.invoke(customerId, name), true,
                     composer);
-            outlined(KEY + 4, context.getString(R.string.app5_edit), toggle(editOpen), true, composer);
+            SimpleScreenParts.outlined(KEY + 4, context.getString(R.string.app5_edit), toggle(editOpen), true, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(KEY + 5);
@@ -76,12 +75,12 @@ public final class CustomerScreens {
 
         if (state.loading) {
             composer.startReplaceGroup(KEY + 6);
-            text(context.getString(R.string.app5_loading), composer);
+            SimpleScreenParts.text(context.getString(R.string.app5_loading), composer);
             composer.endReplaceGroup();
         } else if (state.error != null) {
             composer.startReplaceGroup(KEY + 7);
-            error(state.error, composer);
-            button(KEY + 8, context.getString(R.string.app5_retry), onRetry, true, composer);
+            SimpleScreenParts.error(state.error, composer);
+            SimpleScreenParts.button(KEY + 8, context.getString(R.string.app5_retry), onRetry, true, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(KEY + 9);
@@ -94,7 +93,7 @@ public final class CustomerScreens {
             title(detail.displayName(), composer);
             String reach = join(record.phone, record.email);
             if (!reach.isEmpty()) {
-                text(reach, composer);
+                SimpleScreenParts.text(reach, composer);
             }
 
             // Edit form, when open.
@@ -105,8 +104,8 @@ public final class CustomerScreens {
                 field(middleName, context.getString(R.string.app5_customer_middle_name), composer);
                 field(phone, context.getString(R.string.app5_customer_phone), composer);
                 field(email, context.getString(R.string.app5_customer_email), composer);
-                button(KEY + 12, context.getString(R.string.app5_save), x -> onSaveCustomerEdit.invoke(new CustomerEditInput(
-                        value(firstName), value(lastName), value(middleName), value(phone), value(email))), enabled, composer);
+                SimpleScreenParts.button(KEY + 12, context.getString(R.string.app5_save), x -> onSaveCustomerEdit.invoke(new CustomerEditInput(
+                        SimpleScreenParts.value(firstName), SimpleScreenParts.value(lastName), SimpleScreenParts.value(middleName), SimpleScreenParts.value(phone), SimpleScreenParts.value(email))), enabled, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(KEY + 13);
@@ -115,12 +114,12 @@ public final class CustomerScreens {
             feedback(KEY + 14, state.feedback(CustomerDetailState.EDIT), onClearEditFeedback, context, composer);
 
             // Channels: write to the customer.
-            row(composer);
+            SimpleScreenParts.row(composer);
             for (int i = 0; i < detail.channels.size(); i++) {
                 CustomerChatChannelUiModel channel = detail.channels.get(i);
                 composer.startReplaceGroup(i);
                 String label = channel.title != null ? channel.title : channel.provider;
-                button(KEY + 15, context.getString(R.string.app5_customer_write_on, label), x -> onStartConversation.invoke(channel),
+                SimpleScreenParts.button(KEY + 15, context.getString(R.string.app5_customer_write_on, label), x -> onStartConversation.invoke(channel),
                         enabled, composer);
                 composer.endReplaceGroup();
             }
@@ -128,14 +127,14 @@ public final class CustomerScreens {
             feedback(KEY + 16, state.feedback(CustomerDetailState.CHAT), onClearChatStartFeedback, context, composer);
 
             // Addresses.
-            row(composer);
-            section(context.getString(R.string.app5_customer_addresses), composer);
-            outlined(KEY + 17, context.getString(R.string.app5_add), toggle(addressOpen), enabled, composer);
+            SimpleScreenParts.row(composer);
+            SimpleScreenParts.section(context.getString(R.string.app5_customer_addresses), composer);
+            SimpleScreenParts.outlined(KEY + 17, context.getString(R.string.app5_add), toggle(addressOpen), enabled, composer);
             composer.end(true);
             for (int i = 0; i < detail.addresses.size(); i++) {
                 CustomerAddressEntry entry = detail.addresses.get(i);
                 composer.startReplaceGroup(i);
-                text(entry.isPrimary() ? entry.line() + " · " + context.getString(R.string.app5_primary) : entry.line(), composer);
+                SimpleScreenParts.text(entry.isPrimary() ? entry.line() + " · " + context.getString(R.string.app5_primary) : entry.line(), composer);
                 actions(entry.id, entry.isPrimary(), onSetPrimaryCustomerAddress, onDeleteCustomerAddress, enabled, context, composer);
                 composer.endReplaceGroup();
             }
@@ -146,9 +145,9 @@ public final class CustomerScreens {
                 field(house, context.getString(R.string.app5_address_house), composer);
                 field(apartment, context.getString(R.string.app5_address_apartment), composer);
                 field(addressComment, context.getString(R.string.app5_address_comment), composer);
-                button(KEY + 19, context.getString(R.string.app5_save), x -> onSaveCustomerAddress.invoke("", new CustomerAddressInput(
-                        new Address(value(street), value(house), value(apartment), value(city), null, null, null, null, null, null,
-                                value(addressComment), null, null, null, Boolean.valueOf(detail.addresses.isEmpty())))), enabled,
+                SimpleScreenParts.button(KEY + 19, context.getString(R.string.app5_save), x -> onSaveCustomerAddress.invoke("", new CustomerAddressInput(
+                        new Address(SimpleScreenParts.value(street), SimpleScreenParts.value(house), SimpleScreenParts.value(apartment), SimpleScreenParts.value(city), null, null, null, null, null, null,
+                                SimpleScreenParts.value(addressComment), null, null, null, Boolean.valueOf(detail.addresses.isEmpty())))), enabled,
                         composer);
                 composer.endReplaceGroup();
             } else {
@@ -158,21 +157,21 @@ public final class CustomerScreens {
             feedback(KEY + 21, state.feedback(CustomerDetailState.ADDRESS), onClearAddressFeedback, context, composer);
 
             // Tags: each removes itself on a tap.
-            row(composer);
-            section(context.getString(R.string.app5_customer_tags), composer);
+            SimpleScreenParts.row(composer);
+            SimpleScreenParts.section(context.getString(R.string.app5_customer_tags), composer);
             List tags = record.tags != null ? record.tags : java.util.Collections.emptyList();
             for (int i = 0; i < tags.size(); i++) {
                 String customerTag = String.valueOf(tags.get(i));
                 composer.startReplaceGroup(i);
-                outlined(KEY + 22, customerTag + " ✕", x -> onRemoveCustomerTag.invoke(customerTag), enabled, composer);
+                SimpleScreenParts.outlined(KEY + 22, customerTag + " ✕", x -> onRemoveCustomerTag.invoke(customerTag), enabled, composer);
                 composer.endReplaceGroup();
             }
-            outlined(KEY + 23, "+", toggle(tagOpen), enabled, composer);
+            SimpleScreenParts.outlined(KEY + 23, "+", toggle(tagOpen), enabled, composer);
             composer.end(true);
             if (Boolean.TRUE.equals(tagOpen.getValue())) {
                 composer.startReplaceGroup(KEY + 24);
                 field(tag, context.getString(R.string.app5_tag_new), composer);
-                button(KEY + 25, context.getString(R.string.app5_add), x -> onAddCustomerTag.invoke(value(tag)), enabled, composer);
+                SimpleScreenParts.button(KEY + 25, context.getString(R.string.app5_add), x -> onAddCustomerTag.invoke(SimpleScreenParts.value(tag)), enabled, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(KEY + 26);
@@ -181,16 +180,16 @@ public final class CustomerScreens {
             feedback(KEY + 27, state.feedback(CustomerDetailState.TAG), onClearTagFeedback, context, composer);
 
             // Contacts.
-            row(composer);
-            section(context.getString(R.string.app5_customer_contacts), composer);
-            outlined(KEY + 28, context.getString(R.string.app5_add), toggle(contactOpen), enabled, composer);
+            SimpleScreenParts.row(composer);
+            SimpleScreenParts.section(context.getString(R.string.app5_customer_contacts), composer);
+            SimpleScreenParts.outlined(KEY + 28, context.getString(R.string.app5_add), toggle(contactOpen), enabled, composer);
             composer.end(true);
             for (int i = 0; i < detail.contacts.size(); i++) {
                 CustomerContact contact = detail.contacts.get(i);
                 composer.startReplaceGroup(i);
                 String label = contact.label != null ? contact.label : contact.type != null ? contact.type : "";
                 String line = (label.isEmpty() ? "" : label + ": ") + (contact.value != null ? contact.value : "");
-                text(contact.isPrimary ? line + " · " + context.getString(R.string.app5_primary) : line, composer);
+                SimpleScreenParts.text(contact.isPrimary ? line + " · " + context.getString(R.string.app5_primary) : line, composer);
                 actions(contact.id, contact.isPrimary, onSetPrimaryCustomerContact, onDeleteCustomerContact, enabled, context, composer);
                 composer.endReplaceGroup();
             }
@@ -198,8 +197,8 @@ public final class CustomerScreens {
                 composer.startReplaceGroup(KEY + 29);
                 field(contactType, context.getString(R.string.app5_contact_type), composer);
                 field(contactValue, context.getString(R.string.app5_contact_value), composer);
-                button(KEY + 30, context.getString(R.string.app5_save), x -> onSaveCustomerContact.invoke("", new CustomerContactInput(
-                        value(contactType), null, value(contactValue), detail.contacts.isEmpty())), enabled, composer);
+                SimpleScreenParts.button(KEY + 30, context.getString(R.string.app5_save), x -> onSaveCustomerContact.invoke("", new CustomerContactInput(
+                        SimpleScreenParts.value(contactType), null, SimpleScreenParts.value(contactValue), detail.contacts.isEmpty())), enabled, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(KEY + 31);
@@ -233,12 +232,6 @@ public final class CustomerScreens {
         };
     }
 
-    /** Opens a row of children side by side, spaced 8 dp; the caller ends it. */
-    private static void row(Composer composer) {
-        Surfaces.layoutNode(Rows.rowPolicy(UiDefaults.spacedBy(8.0F), Alignments.CENTER_VERTICALLY, composer, 0), EmptyModifier.INSTANCE,
-                composer);
-    }
-
     private static String join(String first, String second) {
         boolean a = first != null && !first.trim().isEmpty();
         boolean b = second != null && !second.trim().isEmpty();
@@ -256,13 +249,8 @@ public final class CustomerScreens {
         return (MutableState) state;
     }
 
-    private static String value(MutableState state) {
-        Object v = state.getValue();
-        return v != null ? v.toString() : "";
-    }
-
     private static void field(MutableState state, String label, Composer composer) {
-        FormFields.TextField(value(state), x -> {
+        FormFields.TextField(SimpleScreenParts.value(state), x -> {
             state.setValue(x);
             return UnitValue.INSTANCE;
         }, label, null, 1, 0, composer, 0, 8 | 32);
@@ -271,16 +259,16 @@ public final class CustomerScreens {
     /** "Make primary" (unless it is) and "Delete" for the entry {@code id}. */
     private static void actions(String id, boolean primary, Callback1 onSetPrimary, Callback1 onDelete, boolean enabled, Context context,
             Composer composer) {
-        row(composer);
+        SimpleScreenParts.row(composer);
         if (!primary) {
             composer.startReplaceGroup(KEY + 30);
-            outlined(KEY + 31, context.getString(R.string.app5_make_primary), x -> onSetPrimary.invoke(id), enabled, composer);
+            SimpleScreenParts.outlined(KEY + 31, context.getString(R.string.app5_make_primary), x -> onSetPrimary.invoke(id), enabled, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(KEY + 32);
             composer.endReplaceGroup();
         }
-        outlined(KEY + 33, context.getString(R.string.app5_delete), x -> onDelete.invoke(id), enabled, composer);
+        SimpleScreenParts.outlined(KEY + 33, context.getString(R.string.app5_delete), x -> onDelete.invoke(id), enabled, composer);
         composer.end(true);
     }
 
@@ -288,8 +276,8 @@ public final class CustomerScreens {
     private static void feedback(int key, String message, Callback0 onClear, Context context, Composer composer) {
         if (message != null) {
             composer.startReplaceGroup(key);
-            text(message, composer);
-            outlined(key + 1000, context.getString(R.string.app5_dismiss), onClear, true, composer);
+            SimpleScreenParts.text(message, composer);
+            SimpleScreenParts.outlined(key + 1000, context.getString(R.string.app5_dismiss), onClear, true, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(key + 2000);
@@ -302,54 +290,6 @@ public final class CustomerScreens {
         TypeScale type = (TypeScale) composer.consume(TypeLocals.LOCAL_TYPE_SCALE);
         Texts.Text(text, Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, 8.0F), theme.onSurface, 0L, null, null, 0L, null, null,
                 0L, 0, false, 2, 0, type.headlineSmall, composer, 0, 0, 114686);
-    }
-
-    private static void section(String text, Composer composer) {
-        AppColors theme = (AppColors) composer.consume(ColorLocals.LOCAL_COLORS);
-        TypeScale type = (TypeScale) composer.consume(TypeLocals.LOCAL_TYPE_SCALE);
-        Texts.Text(text, Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, 8.0F), theme.primary, 0L, null, null, 0L, null, null,
-                0L, 0, false, 1, 0, type.titleMedium, composer, 0, 0, 114686);
-    }
-
-    private static void text(String text, Composer composer) {
-        AppColors theme = (AppColors) composer.consume(ColorLocals.LOCAL_COLORS);
-        TypeScale type = (TypeScale) composer.consume(TypeLocals.LOCAL_TYPE_SCALE);
-        Texts.Text(text, Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, 2.0F), theme.onSurfaceVariant,
-                0L, null, null, 0L, null, null, 0L, 0, false, 3, 0, type.bodyMedium, composer, 0, 0, 114686);
-    }
-
-    private static void error(String text, Composer composer) {
-        AppColors theme = (AppColors) composer.consume(ColorLocals.LOCAL_COLORS);
-        TypeScale type = (TypeScale) composer.consume(TypeLocals.LOCAL_TYPE_SCALE);
-        Texts.Text(text, Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, 4.0F), theme.error, 0L, null, null, 0L, null, null, 0L,
-                0, false, 3, 0, type.bodyMedium, composer, 0, 0, 114686);
-    }
-
-    private static void button(int key, String label, Callback0 onClick, boolean enabled, Composer composer) {
-        Buttons.Button(onClick, null, enabled, null, null, null, null, null, ComposableLambdas.remember(key, new Label(label), composer),
-                composer, 0, 506);
-    }
-
-    private static void outlined(int key, String label, Callback0 onClick, boolean enabled, Composer composer) {
-        Buttons.OutlinedButton(onClick, null, enabled, null, null, null, null, ComposableLambdas.remember(key, new Label(label), composer),
-                composer, 0, 10);
-    }
-
-    /** A button's label text. */
-    private static final class Label implements Function3<Object, Object, Object, Object> {
-        private final String text;
-
-        Label(String text) {
-            this.text = text;
-        }
-
-        @Override
-        public Object invoke(Object rowScope, Object composer, Object changed) {
-            Composer c = (Composer) composer;
-            TextStyleSpec style = ((TypeScale) c.consume(TypeLocals.LOCAL_TYPE_SCALE)).labelLarge;
-            Texts.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, style, c, 0, 0, 114686);
-            return kotlin.Unit.INSTANCE;
-        }
     }
 
     /**

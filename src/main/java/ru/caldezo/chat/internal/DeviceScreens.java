@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function3;
 import ru.caldezo.clinic.R;
 
 /**
@@ -40,33 +39,33 @@ public final class DeviceScreens {
 
         Modifier column = Paddings.paddingAll(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), 16.0F);
         Surfaces.layoutNode(Columns.columnPolicy(UiDefaults.ARRANGE_TOP, Alignments.START, composer, 0), column, composer);
-        outlined(KEY + 1, context.getString(R.string.app5_back), x -> onBack.invoke(), true, composer);
-        title(context.getString(R.string.app5_devices_title), composer);
+        SimpleScreenParts.outlined(KEY + 1, context.getString(R.string.app5_back), x -> onBack.invoke(), true, composer);
+        SimpleScreenParts.title(context.getString(R.string.app5_devices_title), composer);
 
         if (!state.permissionGranted) {
             composer.startReplaceGroup(KEY + 2);
-            text(context.getString(R.string.app5_devices_permission), composer);
-            button(KEY + 3, context.getString(R.string.app5_devices_allow), x -> {
+            SimpleScreenParts.text(context.getString(R.string.app5_devices_permission), composer);
+            SimpleScreenParts.button(KEY + 3, context.getString(R.string.app5_devices_allow), x -> {
                 if (!hasPermission(context) && context instanceof Activity) {
                     ((Activity) context).requestPermissions(PERMISSIONS, 0);
                 }
                 return onPermissionGranted.invoke(hasPermission(context));
-            }, composer);
+            }, true, composer);
             composer.endReplaceGroup();
         } else if (!state.bluetoothOn) {
             composer.startReplaceGroup(KEY + 4);
-            text(context.getString(R.string.app5_devices_bluetooth_off), composer);
-            button(KEY + 5, context.getString(R.string.app5_devices_recheck), x -> onRefresh.invoke(), composer);
+            SimpleScreenParts.text(context.getString(R.string.app5_devices_bluetooth_off), composer);
+            SimpleScreenParts.button(KEY + 5, context.getString(R.string.app5_devices_recheck), x -> onRefresh.invoke(), true, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(KEY + 6);
-            row(composer);
+            SimpleScreenParts.row(composer);
             if (state.scanning) {
-                button(KEY + 7, context.getString(R.string.app5_devices_stop), x -> onStopScan.invoke(), composer);
+                SimpleScreenParts.button(KEY + 7, context.getString(R.string.app5_devices_stop), x -> onStopScan.invoke(), true, composer);
             } else {
-                button(KEY + 8, context.getString(R.string.app5_devices_scan), x -> onStartScan.invoke(), composer);
+                SimpleScreenParts.button(KEY + 8, context.getString(R.string.app5_devices_scan), x -> onStartScan.invoke(), true, composer);
             }
-            outlined(KEY + 9, context.getString(state.showAll ? R.string.app5_devices_monitors_only : R.string.app5_devices_show_all),
+            SimpleScreenParts.outlined(KEY + 9, context.getString(state.showAll ? R.string.app5_devices_monitors_only : R.string.app5_devices_show_all),
                     x -> onToggleShowAll.invoke(), true, composer);
             composer.end(true);
             composer.endReplaceGroup();
@@ -77,9 +76,9 @@ public final class DeviceScreens {
             composer.startReplaceGroup(KEY + 10);
             String line = context.getString(connectionText(state.connection))
                     + (state.selectedKey != null ? " · " + state.selectedKey : "") + (state.status != null ? " · " + state.status : "");
-            text(line, composer);
+            SimpleScreenParts.text(line, composer);
             if (state.connection == ConnectionState.Connected || state.connection == ConnectionState.Connecting) {
-                outlined(KEY + 11, context.getString(R.string.app5_devices_disconnect), x -> onDisconnect.invoke(), true, composer);
+                SimpleScreenParts.outlined(KEY + 11, context.getString(R.string.app5_devices_disconnect), x -> onDisconnect.invoke(), true, composer);
             }
             composer.endReplaceGroup();
         } else {
@@ -88,7 +87,7 @@ public final class DeviceScreens {
         }
         if (state.error != null) {
             composer.startReplaceGroup(KEY + 13);
-            error(state.error, composer);
+            SimpleScreenParts.error(state.error, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(KEY + 14);
@@ -98,15 +97,15 @@ public final class DeviceScreens {
         // Saved devices.
         if (!state.saved.isEmpty()) {
             composer.startReplaceGroup(KEY + 15);
-            section(context.getString(R.string.app5_devices_saved), composer);
+            SimpleScreenParts.section(context.getString(R.string.app5_devices_saved), composer);
             for (int i = 0; i < state.saved.size(); i++) {
                 SavedHealthDevice device = state.saved.get(i);
                 composer.startReplaceGroup(i);
-                text(device.name != null ? device.name + " · " + device.address : device.address, composer);
-                row(composer);
-                outlined(KEY + 16, context.getString(R.string.app5_devices_connect), x -> onConnectSaved.invoke(device.address),
+                SimpleScreenParts.text(device.name != null ? device.name + " · " + device.address : device.address, composer);
+                SimpleScreenParts.row(composer);
+                SimpleScreenParts.outlined(KEY + 16, context.getString(R.string.app5_devices_connect), x -> onConnectSaved.invoke(device.address),
                         state.permissionGranted, composer);
-                outlined(KEY + 17, context.getString(R.string.app5_devices_forget), x -> onForget.invoke(device.address), true, composer);
+                SimpleScreenParts.outlined(KEY + 17, context.getString(R.string.app5_devices_forget), x -> onForget.invoke(device.address), true, composer);
                 composer.end(true);
                 composer.endReplaceGroup();
             }
@@ -119,21 +118,21 @@ public final class DeviceScreens {
         // Devices found by the scan.
         if (!state.devices.isEmpty() || state.hidden > 0) {
             composer.startReplaceGroup(KEY + 19);
-            section(context.getString(R.string.app5_devices_found), composer);
+            SimpleScreenParts.section(context.getString(R.string.app5_devices_found), composer);
             for (int i = 0; i < state.devices.size(); i++) {
                 PriorityItem device = state.devices.get(i);
                 composer.startReplaceGroup(i);
                 String name = device.name != null ? device.name : device.key;
-                text(name + " · " + device.rssi + " dBm", composer);
-                row(composer);
-                outlined(KEY + 20, context.getString(R.string.app5_devices_connect), x -> onConnect.invoke(device.key), true, composer);
-                outlined(KEY + 21, context.getString(R.string.app5_devices_remember),
+                SimpleScreenParts.text(name + " · " + device.rssi + " dBm", composer);
+                SimpleScreenParts.row(composer);
+                SimpleScreenParts.outlined(KEY + 20, context.getString(R.string.app5_devices_connect), x -> onConnect.invoke(device.key), true, composer);
+                SimpleScreenParts.outlined(KEY + 21, context.getString(R.string.app5_devices_remember),
                         x -> associate(context, device.key, device.name, onAssociated), true, composer);
                 composer.end(true);
                 composer.endReplaceGroup();
             }
             if (state.hidden > 0) {
-                text(context.getString(R.string.app5_devices_hidden, state.hidden), composer);
+                SimpleScreenParts.text(context.getString(R.string.app5_devices_hidden, state.hidden), composer);
             }
             composer.endReplaceGroup();
         } else {
@@ -204,66 +203,6 @@ public final class DeviceScreens {
             }
         });
         return kotlin.Unit.INSTANCE;
-    }
-
-    private static void row(Composer composer) {
-        Surfaces.layoutNode(Rows.rowPolicy(UiDefaults.spacedBy(8.0F), Alignments.CENTER_VERTICALLY, composer, 0), EmptyModifier.INSTANCE,
-                composer);
-    }
-
-    private static void title(String text, Composer composer) {
-        AppColors theme = (AppColors) composer.consume(ColorLocals.LOCAL_COLORS);
-        TypeScale type = (TypeScale) composer.consume(TypeLocals.LOCAL_TYPE_SCALE);
-        Texts.Text(text, Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, 8.0F), theme.onSurface, 0L, null, null, 0L, null, null,
-                0L, 0, false, 1, 0, type.headlineSmall, composer, 0, 0, 114686);
-    }
-
-    private static void section(String text, Composer composer) {
-        AppColors theme = (AppColors) composer.consume(ColorLocals.LOCAL_COLORS);
-        TypeScale type = (TypeScale) composer.consume(TypeLocals.LOCAL_TYPE_SCALE);
-        Texts.Text(text, Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, 8.0F), theme.primary, 0L, null, null, 0L, null, null,
-                0L, 0, false, 1, 0, type.titleMedium, composer, 0, 0, 114686);
-    }
-
-    private static void text(String text, Composer composer) {
-        AppColors theme = (AppColors) composer.consume(ColorLocals.LOCAL_COLORS);
-        TypeScale type = (TypeScale) composer.consume(TypeLocals.LOCAL_TYPE_SCALE);
-        Texts.Text(text, Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, 2.0F), theme.onSurfaceVariant, 0L, null, null, 0L, null,
-                null, 0L, 0, false, 3, 0, type.bodyMedium, composer, 0, 0, 114686);
-    }
-
-    private static void error(String text, Composer composer) {
-        AppColors theme = (AppColors) composer.consume(ColorLocals.LOCAL_COLORS);
-        TypeScale type = (TypeScale) composer.consume(TypeLocals.LOCAL_TYPE_SCALE);
-        Texts.Text(text, Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, 4.0F), theme.error, 0L, null, null, 0L, null, null, 0L,
-                0, false, 3, 0, type.bodyMedium, composer, 0, 0, 114686);
-    }
-
-    private static void button(int key, String label, Callback0 onClick, Composer composer) {
-        Buttons.Button(onClick, null, true, null, null, null, null, null, ComposableLambdas.remember(key, new Label(label), composer),
-                composer, 0, 506);
-    }
-
-    private static void outlined(int key, String label, Callback0 onClick, boolean enabled, Composer composer) {
-        Buttons.OutlinedButton(onClick, null, enabled, null, null, null, null, ComposableLambdas.remember(key, new Label(label), composer),
-                composer, 0, 10);
-    }
-
-    /** A button's label text. */
-    private static final class Label implements Function3<Object, Object, Object, Object> {
-        private final String text;
-
-        Label(String text) {
-            this.text = text;
-        }
-
-        @Override
-        public Object invoke(Object rowScope, Object composer, Object changed) {
-            Composer c = (Composer) composer;
-            TextStyleSpec style = ((TypeScale) c.consume(TypeLocals.LOCAL_TYPE_SCALE)).labelLarge;
-            Texts.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, style, c, 0, 0, 114686);
-            return kotlin.Unit.INSTANCE;
-        }
     }
 
     /** Reports once whether the Bluetooth permissions are granted. */

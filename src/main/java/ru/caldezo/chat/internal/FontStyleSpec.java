@@ -1,7 +1,5 @@
 package ru.caldezo.chat.internal;
 
-import android.graphics.Typeface;
-
 /** A font family of status texts (Compose's FontFamily): default, serif, monospace or cursive. */
 public final class FontStyleSpec {
     public static final FontStyleSpec DEFAULT = new FontStyleSpec("sans-serif");
@@ -13,11 +11,6 @@ public final class FontStyleSpec {
 
     private FontStyleSpec(String familyName) {
         this.familyName = familyName;
-    }
-
-    /** The Android typeface of this family. */
-    public Typeface typeface() {
-        return Typeface.create(familyName, Typeface.NORMAL);
     }
 
     @Override

@@ -13,13 +13,6 @@ public class ListContentBuilder extends LazyListScope implements kotlin.jvm.func
     private final List rows;
     private final kotlin.jvm.functions.Function1<Object, ?> onItemClick;
 
-    /** An empty scope for a lazy list's items. */
-    public ListContentBuilder() {
-        this.sections = null;
-        this.rows = null;
-        this.onItemClick = null;
-    }
-
     public ListContentBuilder(List sections, List rows, kotlin.jvm.functions.Function1 onItemClick, int kind) {
         if (kind != 28) {
             throw new IllegalArgumentException("ListContentBuilder kind " + kind);
@@ -37,9 +30,6 @@ public class ListContentBuilder extends LazyListScope implements kotlin.jvm.func
     /** Declares the section headers and the rows into the list's scope. */
     @Override
     public Object invoke(Object scope) {
-        if (sections == null) {
-            throw new IllegalStateException("an empty list scope is not a list's content");
-        }
         for (Object section : sections) {
             add(scope, "section:" + section, new ComposeBody() {
                 @Override

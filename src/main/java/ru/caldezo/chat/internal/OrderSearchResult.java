@@ -15,10 +15,6 @@ public final class OrderSearchResult {
 
     public static final RecordCompanion<OrderSearchResult> Companion = new RecordCompanion<>(OrderSearchResult.class);
 
-    public static kotlinx.serialization.KSerializer<OrderSearchResult> serializer() {
-        return Companion.serializer();
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -21,10 +21,6 @@ public final class ScrollState {
         return value;
     }
 
-    public int getMaxValue() {
-        return maxValue;
-    }
-
     /** Scrolls by delta px (positive: further down the content), within 0..maxValue; gives the part applied. */
     public float scrollBy(float delta) {
         int target = (int) Math.max(0L, Math.min((long) maxValue, Math.round(value + (double) delta)));
@@ -36,11 +32,6 @@ public final class ScrollState {
             }
         }
         return applied;
-    }
-
-    /** Scrolls to the position, within 0..maxValue. */
-    public void scrollTo(int position) {
-        scrollBy(position - value);
     }
 
     void setMaxValue(int max) {

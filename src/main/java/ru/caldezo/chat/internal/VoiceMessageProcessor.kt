@@ -101,19 +101,6 @@ class VoiceMessageProcessor(private val api: TasksApi, private val resolver: Con
 
     fun complete(task: Task) = setStatus(task, "complete", null, null)
 
-    fun startWork(task: Task) = setStatus(task, "start_work", null, null)
-
-    fun pause(task: Task) = setStatus(task, "pause", null, null)
-
-    fun resume(task: Task) = setStatus(task, "resume", null, null)
-
-    fun cancel(task: Task) = setStatus(task, "cancel", "Отменено из приложения", null)
-
-    fun archive(task: Task) = setStatus(task, "archive", "Архивировано из приложения", null)
-
-    /** Moves the task's due date to date (an ISO date). */
-    fun reschedule(task: Task, date: String) = setStatus(task, "reschedule", null, date)
-
     /**
      * Sends a status change ({"action", "comment", "due_date"}) and puts the task as the server gives
      * it back into the list and the open task.

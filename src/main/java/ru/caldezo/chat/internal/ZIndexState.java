@@ -6,10 +6,6 @@ public final class ZIndexState extends SnapshotMutableStateImpl<Object> {
         super(value);
     }
 
-    public float get() {
-        return (Float) getValue();
-    }
-
     public void set(float value) {
         setValue(value);
     }

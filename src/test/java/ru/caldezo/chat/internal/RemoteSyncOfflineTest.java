@@ -62,6 +62,9 @@ public class RemoteSyncOfflineTest {
         assertTrue(serverId.startsWith("ord-"));
         OrderList fresh = await(c -> repository.listOrders("store-1", 1, 30, null, null, c));
         assertEquals(serverId, fresh.orders.get(0).id);
+        // Online, the server searches all orders by phone digits.
+        OrderSearchResult found = await(c -> repository.searchOrders("916 123", 1, 20, c));
+        assertTrue(found.orders.stream().anyMatch(o -> o.id.equals(serverId)));
 
         backend.stop();
         OrderRecord local = await(c -> repository.createOrder(null, null, true, null, null, null,

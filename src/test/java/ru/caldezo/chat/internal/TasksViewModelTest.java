@@ -76,7 +76,7 @@ public class TasksViewModelTest {
         UiState done = await(s -> !s.refreshing && s.tasks.size() == 1);
         assertTrue(done.tasks.get(0).completedAt != null);
         // A completed task cannot be paused: the server refuses and the screen says so.
-        viewModel.pause(done.tasks.get(0));
+        viewModel.setStatus(done.tasks.get(0), "pause", null, null);
         UiState refused = await(s -> !s.busy && s.refreshKey != null && !s.refreshKey.message.equals("Статус задачи изменён"));
         assertEquals("completed", refused.tasks.get(0).status);
     }

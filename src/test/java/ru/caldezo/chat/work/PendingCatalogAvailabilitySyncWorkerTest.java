@@ -36,8 +36,9 @@ import ru.caldezo.chat.internal.WorkRequestBuilder;
 import ru.caldezo.chat.standin.StandInBackend;
 
 /**
- * Work: availability changes made offline are sent by PendingCatalogAvailabilitySyncWorker, run by
- * the app's work scheduler; a change the server already has is dropped without a call.
+ * Work: availability changes made offline are sent by PendingCatalogAvailabilitySyncWorker, enqueued
+ * as SyncWorkScheduler kind 2 does it (without its delay); a change the server already has is
+ * dropped without a call.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MonkeyChatApplication.class)
