@@ -47,7 +47,14 @@ public final class AuthRepository {
         AuthTokens tokens = new AuthTokens(expires == null ? null : Long.valueOf(expires), access, refresh,
                 type == null ? "Bearer" : type);
         new AuthPreferences(component.application, 2).saveTokens(tokens);
-        UserState user = new UserState(new UserInfo(0L, login, login), null, Collections.emptyList());
+        JsonElement account = json.get("user");
+        String userId = account instanceof JsonObject ? text((JsonObject) account, "id") : null;
+        if (userId == null) {
+            throw new IOException("no user in the sign-in answer");
+        }
+        String name = text((JsonObject) account, "name");
+        UserState user = new UserState(new UserInfo(Long.parseLong(userId), name == null ? login : name,
+                name == null ? login : name), null, Collections.emptyList());
         new AuthPreferences(component.application, 1).saveProfile(user);
         return user;
     }

@@ -114,7 +114,9 @@ public class LoginScreenTest {
         assertEquals("chats of anna", host.dumpTexts().get(0).text);
         assertEquals(1, controller.getBackStack().size());
         assertNotNull(new AuthPreferences(activity, 2).loadTokens());
-        assertEquals("anna", new AuthPreferences(activity, 1).loadProfile().user.name);
+        UserInfo signedIn = new AuthPreferences(activity, 1).loadProfile().user;
+        assertEquals("anna", signedIn.name);
+        assertTrue(signedIn.id > 0);
     }
 
     private static boolean shows(ComposeHostView host, String text) {
